@@ -1,0 +1,5 @@
+package com.Miritec.cs;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
