@@ -1,0 +1,544 @@
+package com.Miritec.cs;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.android.engine.tools.Render;
+import com.android.engine.tools.Util;
+import com.android.tower.spriteBase.SpriteData;
+import com.android.tower.spriteBase.SpriteX;
+
+import java.util.ArrayList;
+
+/**
+ * The game's screens: it loads every sprite datum the other classes build from, draws each state
+ * into the 832x512 buffer and turns keys and touches into actions. Touches arrive on the main
+ * thread and are kept in fields; inputUpdate and stateUpdate apply them on the frame thread.
+ */
+public class MyView {
+
+	/* 精灵数据: loaded once by init, shared by every Enemy, Tower, Bullet and Gold */
+	public static SpriteData 攻击冰冻效果, 攻击黏住效果, 攻击冻住效果, 基地, 怪死亡特效, 喷火, 喷火1;
+	public static SpriteData 敌兵精灵数据_1, 敌兵精灵数据_2, 敌兵精灵数据_3, 敌兵精灵数据_4, 敌兵精灵数据_5,
+			敌兵精灵数据_6, 敌兵精灵数据_7, 敌兵精灵数据_8, 敌兵精灵数据_9, 敌兵精灵数据_10, 敌兵精灵数据_11,
+			敌兵精灵数据_12, 敌兵精灵数据_13, 敌兵精灵数据_14, 敌兵精灵数据_15, 敌兵精灵数据_16, 敌兵精灵数据_17,
+			敌兵精灵数据_18, 敌兵精灵数据_19, 敌兵精灵数据_20, 敌兵精灵数据_21, 敌兵精灵数据_22, 敌兵精灵数据_23,
+			敌兵精灵数据_24, 敌兵精灵数据_25, 敌兵精灵数据_26, 敌兵精灵数据_27;
+	public static SpriteData MeadowPlane_tree4, MeadowPlane_house, MeadowPlane_stone2, MeadowPlane_flower2,
+			MeadowPlane_flower1, MeadowPlane_stock, MeadowPlane_stone1, MeadowPlane_tree1, MeadowPlane_well,
+			MeadowPlane_tree2, MeadowPlane_tree3, MeadowPlane_windmill;
+	public static SpriteData SnowRoad_house, SnowRoad_tree1, SnowRoad_bone2, SnowRoad_bone1, SnowRoad_stone1,
+			SnowRoad_lake, SnowRoad_snowman, SnowRoad_ornament, SnowRoad_stone2, SnowRoad_tree2, SnowRoad_tree3,
+			SnowRoad_windmill;
+	public static SpriteData DesertRoad_tent, DesertRoad_pyramid, DesertRoad_ston5, DesertRoad_bone2,
+			DesertRoad_cactus2, DesertRoad_ston1, DesertRoad_ston2, DesertRoad_wood, DesertRoad_bone1,
+			DesertRoad_cactus1, DesertRoad_ston3, DesertRoad_ston4, DesertRoad_well;
+	public static SpriteData RuinsPlane_tomb5, RuinsPlane_tomb6, RuinsPlane_tomb4, RuinsPlane_tree, RuinsPlane_tomb3,
+			RuinsPlane_streetlight, RuinsPlane_grass, RuinsPlane_stock, RuinsPlane_stone1, RuinsPlane_stone2,
+			RuinsPlane_tomb1, RuinsPlane_tomb2;
+	public static SpriteData[] 新三炮, 新细菌, 新大黄风, 新齿轮, 新雪花, 新大王花, 新花火, 新心小箭, 新飞碟, 新冰菇, 新电蘑菇, 新火菇;
+	public static SpriteData 塔变身形象0, 塔变身形象1, 塔变身形象2, 塔变身形象3, 塔变身形象4, 塔变身形象5, 塔变身形象6,
+			塔变身形象7, 塔变身形象8, 塔变身形象9, 塔变身形象10, 塔变身形象11;
+	public static SpriteData 塔升级数据, 塔升级箭头, 塔建筑数据, 变身精灵2, UI_建塔;
+	public static SpriteX 变身精灵1;
+	public static SpriteData 打击效果_三炮, 打击效果_细菌, 打击效果_大黄风, 打击效果_齿轮, 打击效果_雪花, 打击效果_大王花,
+			打击效果_花火, 打击效果_心小箭, 打击效果_飞碟, 打击效果_冰菇, 打击效果_电蘑菇, 打击效果_火菇;
+	public static SpriteData 开炮效果_大黄风, 开炮效果_齿轮, 开炮效果_飞碟, 开炮效果_电蘑菇;
+	public static SpriteData 子弹精灵数据_三炮, 子弹精灵数据_细菌, 子弹精灵数据_大黄风, 子弹精灵数据_齿轮, 子弹精灵数据_雪花,
+			子弹精灵数据_大王花, 子弹精灵数据_花火, 子弹精灵数据_心小箭, 子弹精灵数据_飞碟, 子弹精灵数据_冰菇, 子弹精灵数据_电蘑菇,
+			子弹精灵数据_火菇;
+	public static SpriteData 金币小, 金币中, 金币大, 道具掉落;
+	public static Bitmap 死亡金币背景, 死亡金币数量;
+	public static Bitmap 白云1, 白云2;
+
+	public Game game;
+	public boolean isPause;
+	public int xExcursion, yExcursion;
+
+	/* 购买: set while a purchase dialog is open; _Project clears it with the answer */
+	public volatile boolean 购买暂停;
+	public int 是否有重复;
+	public boolean 功能键_塔BUFF;
+
+	/* 按键与触摸: written by the main thread, applied by inputUpdate on the frame thread */
+	private volatile int 按键;
+	private volatile boolean 点击;
+	private volatile int 点击X, 点击Y;
+
+	/* 渐显: setStateAndFadeOn asks, stateUpdate switches */
+	private volatile byte 渐显状态 = Game.STATE_NULL;
+	private int 渐显;
+
+	public ArrayList<Cloud> list_白云 = new ArrayList<Cloud>();
+
+	/* colours of the drawn controls */
+	static final int 颜色_按钮 = 0xff2f6aa8, 颜色_选中 = 0xffffb020, 颜色_禁用 = 0xff6e6e6e, 颜色_文字 = 0xffffffff,
+			颜色_背景 = 0xff1b3a24, 颜色_面板 = 0xdd102030;
+
+	/* rectangles in game coordinates */
+	static final int[] 按钮_返回 = { 16, 448, 120, 48 };
+	static final int 菜单X = 316, 菜单W = 200, 菜单H = 48;
+
+	public MyView() {
+	}
+
+	private static SpriteData 精灵(String 图片, String 数据) {
+		return new SpriteData("sprite/" + 数据 + ".bin", Util.loadImage("img/" + 图片));
+	}
+
+	private static final String[] 建筑尺寸 = { "56x56", "120x56", "56x120", "120x120" };
+
+	private static SpriteData 建筑精灵(int 代码) {
+		return 精灵("scenery" + 代码, 建筑尺寸[Data.建筑种类[代码 - 50]]);
+	}
+
+	private static SpriteData[] 塔精灵(int id) {
+		SpriteData[] s = new SpriteData[3];
+		for (int i = 0; i < 3; i++) {
+			s[i] = 精灵("tower" + id + "_" + i, "48x48");
+		}
+		return s;
+	}
+
+	/**
+	 * Loads every sprite datum, image and sound, then shows the cover.
+	 */
+	public void init(Game game) {
+		this.game = game;
+		攻击冰冻效果 = 精灵("slow", "16x16");
+		攻击黏住效果 = 精灵("stuck", "16x16");
+		攻击冻住效果 = 精灵("frozen", "16x16");
+		基地 = 精灵("base", "64x64");
+		怪死亡特效 = 精灵("death", "40x40");
+		喷火 = 精灵("flame", "24x24");
+		喷火1 = 精灵("flame1", "24x24");
+		敌兵精灵数据_1 = 精灵("enemy1", "40x40");
+		敌兵精灵数据_2 = 精灵("enemy2", "40x40");
+		敌兵精灵数据_3 = 精灵("enemy3", "40x40");
+		敌兵精灵数据_4 = 精灵("enemy4", "40x40");
+		敌兵精灵数据_5 = 精灵("enemy5", "40x40");
+		敌兵精灵数据_6 = 精灵("enemy6", "40x40");
+		敌兵精灵数据_7 = 精灵("enemy7", "40x40");
+		敌兵精灵数据_8 = 精灵("enemy8", "40x40");
+		敌兵精灵数据_9 = 精灵("enemy9", "40x40");
+		敌兵精灵数据_10 = 精灵("enemy10", "40x40");
+		敌兵精灵数据_11 = 精灵("enemy11", "40x40");
+		敌兵精灵数据_12 = 精灵("enemy12", "40x40");
+		敌兵精灵数据_13 = 精灵("enemy13", "40x40");
+		敌兵精灵数据_14 = 精灵("enemy14", "40x40");
+		敌兵精灵数据_15 = 精灵("enemy15", "40x40");
+		敌兵精灵数据_16 = 精灵("enemy16", "40x40");
+		敌兵精灵数据_17 = 精灵("enemy17", "40x40");
+		敌兵精灵数据_18 = 精灵("enemy18", "40x40");
+		敌兵精灵数据_19 = 精灵("enemy19", "40x40");
+		敌兵精灵数据_20 = 精灵("enemy20", "40x40");
+		敌兵精灵数据_21 = 精灵("enemy21", "40x40");
+		敌兵精灵数据_22 = 精灵("enemy22", "40x40");
+		敌兵精灵数据_23 = 精灵("enemy23", "40x40");
+		敌兵精灵数据_24 = 精灵("enemy24", "40x40");
+		敌兵精灵数据_25 = 精灵("enemy25", "40x40");
+		敌兵精灵数据_26 = 精灵("enemy26", "40x40");
+		敌兵精灵数据_27 = 精灵("enemy27", "40x40");
+		MeadowPlane_tree4 = 建筑精灵(Enemy.MeadowPlane_tree4);
+		MeadowPlane_house = 建筑精灵(Enemy.MeadowPlane_house);
+		MeadowPlane_stone2 = 建筑精灵(Enemy.MeadowPlane_stone2);
+		MeadowPlane_flower2 = 建筑精灵(Enemy.MeadowPlane_flower2);
+		MeadowPlane_flower1 = 建筑精灵(Enemy.MeadowPlane_flower1);
+		MeadowPlane_stock = 建筑精灵(Enemy.MeadowPlane_stock);
+		MeadowPlane_stone1 = 建筑精灵(Enemy.MeadowPlane_stone1);
+		MeadowPlane_tree1 = 建筑精灵(Enemy.MeadowPlane_tree1);
+		MeadowPlane_well = 建筑精灵(Enemy.MeadowPlane_well);
+		MeadowPlane_tree2 = 建筑精灵(Enemy.MeadowPlane_tree2);
+		MeadowPlane_tree3 = 建筑精灵(Enemy.MeadowPlane_tree3);
+		MeadowPlane_windmill = 建筑精灵(Enemy.MeadowPlane_windmill);
+		SnowRoad_house = 建筑精灵(Enemy.SnowRoad_house);
+		SnowRoad_tree1 = 建筑精灵(Enemy.SnowRoad_tree1);
+		SnowRoad_bone2 = 建筑精灵(Enemy.SnowRoad_bone2);
+		SnowRoad_bone1 = 建筑精灵(Enemy.SnowRoad_bone1);
+		SnowRoad_stone1 = 建筑精灵(Enemy.SnowRoad_stone1);
+		SnowRoad_lake = 建筑精灵(Enemy.SnowRoad_lake);
+		SnowRoad_snowman = 建筑精灵(Enemy.SnowRoad_snowman);
+		SnowRoad_ornament = 建筑精灵(Enemy.SnowRoad_ornament);
+		SnowRoad_stone2 = 建筑精灵(Enemy.SnowRoad_stone2);
+		SnowRoad_tree2 = 建筑精灵(Enemy.SnowRoad_tree2);
+		SnowRoad_tree3 = 建筑精灵(Enemy.SnowRoad_tree3);
+		SnowRoad_windmill = 建筑精灵(Enemy.SnowRoad_windmill);
+		DesertRoad_tent = 建筑精灵(Enemy.DesertRoad_tent);
+		DesertRoad_pyramid = 建筑精灵(Enemy.DesertRoad_pyramid);
+		DesertRoad_ston5 = 建筑精灵(Enemy.DesertRoad_ston5);
+		DesertRoad_bone2 = 建筑精灵(Enemy.DesertRoad_bone2);
+		DesertRoad_cactus2 = 建筑精灵(Enemy.DesertRoad_cactus2);
+		DesertRoad_ston1 = 建筑精灵(Enemy.DesertRoad_ston1);
+		DesertRoad_ston2 = 建筑精灵(Enemy.DesertRoad_ston2);
+		DesertRoad_wood = 建筑精灵(Enemy.DesertRoad_wood);
+		DesertRoad_bone1 = 建筑精灵(Enemy.DesertRoad_bone1);
+		DesertRoad_cactus1 = 建筑精灵(Enemy.DesertRoad_cactus1);
+		DesertRoad_ston3 = 建筑精灵(Enemy.DesertRoad_ston3);
+		DesertRoad_ston4 = 建筑精灵(Enemy.DesertRoad_ston4);
+		DesertRoad_well = 建筑精灵(Enemy.DesertRoad_well);
+		RuinsPlane_tomb5 = 建筑精灵(Enemy.RuinsPlane_tomb5);
+		RuinsPlane_tomb6 = 建筑精灵(Enemy.RuinsPlane_tomb6);
+		RuinsPlane_tomb4 = 建筑精灵(Enemy.RuinsPlane_tomb4);
+		RuinsPlane_tree = 建筑精灵(Enemy.RuinsPlane_tree);
+		RuinsPlane_tomb3 = 建筑精灵(Enemy.RuinsPlane_tomb3);
+		RuinsPlane_streetlight = 建筑精灵(Enemy.RuinsPlane_streetlight);
+		RuinsPlane_grass = 建筑精灵(Enemy.RuinsPlane_grass);
+		RuinsPlane_stock = 建筑精灵(Enemy.RuinsPlane_stock);
+		RuinsPlane_stone1 = 建筑精灵(Enemy.RuinsPlane_stone1);
+		RuinsPlane_stone2 = 建筑精灵(Enemy.RuinsPlane_stone2);
+		RuinsPlane_tomb1 = 建筑精灵(Enemy.RuinsPlane_tomb1);
+		RuinsPlane_tomb2 = 建筑精灵(Enemy.RuinsPlane_tomb2);
+		新三炮 = 塔精灵(Tower.三炮);
+		新细菌 = 塔精灵(Tower.细菌);
+		新大黄风 = 塔精灵(Tower.大黄风);
+		新齿轮 = 塔精灵(Tower.齿轮);
+		新雪花 = 塔精灵(Tower.雪花);
+		新大王花 = 塔精灵(Tower.大王花);
+		新花火 = 塔精灵(Tower.花火);
+		新心小箭 = 塔精灵(Tower.心小箭);
+		新飞碟 = 塔精灵(Tower.飞碟);
+		新冰菇 = 塔精灵(Tower.冰菇);
+		新电蘑菇 = 塔精灵(Tower.电蘑菇);
+		新火菇 = 塔精灵(Tower.火菇);
+		塔变身形象0 = 精灵("towerx0", "56x56");
+		塔变身形象1 = 精灵("towerx1", "56x56");
+		塔变身形象2 = 精灵("towerx10", "56x56");
+		塔变身形象3 = 精灵("towerx9", "56x56");
+		塔变身形象4 = 精灵("towerx3", "56x56");
+		塔变身形象5 = 精灵("towerx5", "56x56");
+		塔变身形象6 = 精灵("towerx8", "56x56");
+		塔变身形象7 = 精灵("towerx4", "56x56");
+		塔变身形象8 = 精灵("towerx6", "56x56");
+		塔变身形象9 = 精灵("towerx2", "56x56");
+		塔变身形象10 = 精灵("towerx11", "56x56");
+		塔变身形象11 = 精灵("towerx7", "56x56");
+		塔升级数据 = 精灵("upgrade", "24x24");
+		塔升级箭头 = 精灵("arrow", "16x16");
+		塔建筑数据 = 精灵("build", "24x24");
+		变身精灵1 = new SpriteX(精灵("magic1", "24x24"));
+		变身精灵2 = 精灵("magic2", "24x24");
+		UI_建塔 = 精灵("cell", "20x20");
+		打击效果_三炮 = 精灵("hit0", "24x24");
+		打击效果_细菌 = 精灵("hit1", "24x24");
+		打击效果_大黄风 = 精灵("hit2", "24x24");
+		打击效果_齿轮 = 精灵("hit3", "24x24");
+		打击效果_雪花 = 精灵("hit4", "24x24");
+		打击效果_大王花 = 精灵("hit5", "24x24");
+		打击效果_花火 = 精灵("hit6", "24x24");
+		打击效果_心小箭 = 精灵("hit7", "24x24");
+		打击效果_飞碟 = 精灵("hit8", "24x24");
+		打击效果_冰菇 = 精灵("hit9", "24x24");
+		打击效果_电蘑菇 = 精灵("hit10", "24x24");
+		打击效果_火菇 = 精灵("hit11", "24x24");
+		开炮效果_大黄风 = 精灵("muzzle2", "24x24");
+		开炮效果_齿轮 = 精灵("muzzle3", "24x24");
+		开炮效果_飞碟 = 精灵("muzzle8", "24x24");
+		开炮效果_电蘑菇 = 精灵("muzzle10", "24x24");
+		子弹精灵数据_三炮 = 精灵("bullet0", "12x12");
+		子弹精灵数据_细菌 = 精灵("bullet1", "12x12");
+		子弹精灵数据_大黄风 = 精灵("bullet2", "12x12");
+		子弹精灵数据_齿轮 = 精灵("bullet3", "12x12");
+		子弹精灵数据_雪花 = 精灵("bullet4", "12x12");
+		子弹精灵数据_大王花 = 精灵("bullet5", "12x12");
+		子弹精灵数据_花火 = 精灵("bullet6", "12x12");
+		子弹精灵数据_心小箭 = 精灵("bullet7", "12x12");
+		子弹精灵数据_飞碟 = 精灵("bullet8", "12x12");
+		子弹精灵数据_冰菇 = 精灵("bullet9", "12x12");
+		子弹精灵数据_电蘑菇 = 精灵("bullet10", "12x12");
+		子弹精灵数据_火菇 = 精灵("bullet11", "12x12");
+		金币小 = 精灵("coin0", "16x16");
+		金币中 = 精灵("coin1", "20x20");
+		金币大 = 精灵("coin2", "24x24");
+		道具掉落 = 精灵("items", "items");
+		死亡金币背景 = Util.loadImage("img/diecoin");
+		死亡金币数量 = Util.loadImage("img/digits");
+		白云1 = Util.loadImage("img/cloud1");
+		白云2 = Util.loadImage("img/cloud2");
+		Game.mo.voiceCreateSound();
+		for (int i = 0; i < Data.白云种类.length; i++) {
+			Cloud c = new Cloud(Data.白云种类[i], Data.白云x[i], Data.白云y[i]);
+			c.左右 = Data.白云左右[i];
+			list_白云.add(c);
+		}
+		game.setState(Game.STATE_COVER);
+	}
+
+	/* ------------------------------------------------------------------ 状态 */
+
+	/**
+	 * Asked from the main thread (after a purchase is declined): the frame thread switches to the
+	 * state and fades the screen in.
+	 */
+	public void setStateAndFadeOn(byte state) {
+		渐显状态 = state;
+	}
+
+	public void stateUpdate() {
+		if (渐显状态 != Game.STATE_NULL) {
+			game.setState(渐显状态);
+			渐显状态 = Game.STATE_NULL;
+			渐显 = 255;
+		}
+		if (isPause) {
+			isPause = false;
+			if (Game.state == Game.STATE_STANDARD) {
+				game.setState(Game.STATE_MENU);
+			}
+		}
+		if (!Game.isLogicOn) {
+			Game.isLogicOn = true;
+			switch (Game.state) {
+			case Game.STATE_COVER:
+			case Game.选小关:
+				音乐(MyOption.VOICE_MUSIC_COVER, R.raw.mr_mainmenu_001);
+				break;
+			case Game.STATE_HELP:
+				game.createText(Game.TEXT_TYPE_HELP);
+				break;
+			case Game.STATE_ABOUT:
+				game.createText(Game.TEXT_TYPE_ABOUT);
+				break;
+			}
+		}
+		if (Game.state == Game.STATE_COVER) {
+			for (Cloud c : list_白云) {
+				c.x += c.左右 == 1 ? -1 : 1;
+				if (c.x < -120) {
+					c.x = MyCanvas.WIDTH_GAME;
+				} else if (c.x > MyCanvas.WIDTH_GAME) {
+					c.x = -120;
+				}
+			}
+		}
+	}
+
+	/** Plays the given tune, looping, while music is on; a different tune replaces the one loaded. */
+	private void 音乐(byte type, int resID) {
+		if (Game.mo.musicType != type) {
+			Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
+			Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, type, resID, true);
+		}
+		Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
+	}
+
+	private void 音效(int id) {
+		Game.mo.voiceStartSound(id);
+	}
+
+	/* ------------------------------------------------------------------ 输入 */
+
+	public void keyPressed(int keyCode) {
+		按键 = keyCode;
+	}
+
+	public void keyReleased(int keyCode) {
+	}
+
+	public void pointerPressed(int x, int y) {
+		点击X = x;
+		点击Y = y;
+		点击 = true;
+	}
+
+	public void pointerReleased(int x, int y) {
+	}
+
+	/** Cover (state 2): a touch-down chooses. */
+	public void standardCOVER(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			pointerPressed((int) event.getX(), (int) event.getY());
+		}
+	}
+
+	/** Level select (state 22). */
+	public void standard选小关(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			pointerPressed((int) event.getX(), (int) event.getY());
+		}
+	}
+
+	/** A level (state 3). */
+	public void standardEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			pointerPressed((int) event.getX(), (int) event.getY());
+		}
+	}
+
+	private static boolean 点中(int x, int y, int[] r) {
+		return Util.isPointInclusionRect(x, y, r[0], r[1], r[2], r[3]);
+	}
+
+	private static int[] 菜单项(int i, int top) {
+		return new int[] { 菜单X, top + i * 60, 菜单W, 菜单H };
+	}
+
+	/** The item of a cover or pause menu that a key or tap chose, or -1. */
+	private int 菜单选择(int key, boolean tap, int x, int y, int top) {
+		switch (key) {
+		case MyCanvas.KEY_UP:
+			game.menuIndex = (byte) ((game.menuIndex + game.menuItemNumber - 1) % game.menuItemNumber);
+			音效(MyOption.大众按钮);
+			break;
+		case MyCanvas.KEY_DOWN:
+			game.menuIndex = (byte) ((game.menuIndex + 1) % game.menuItemNumber);
+			音效(MyOption.大众按钮);
+			break;
+		case MyCanvas.KEY_OK:
+		case KeyEvent.KEYCODE_ENTER:
+		case MyCanvas.KEY_LS:
+			return game.menuIndex;
+		}
+		if (tap) {
+			for (int i = 0; i < game.menuItemNumber; i++) {
+				if (点中(x, y, 菜单项(i, top))) {
+					game.menuIndex = (byte) i;
+					return i;
+				}
+			}
+		}
+		return -1;
+	}
+
+	public void inputUpdate() {
+		int key = 按键;
+		按键 = 0;
+		boolean tap = 点击;
+		点击 = false;
+		int x = 点击X, y = 点击Y;
+		switch (Game.state) {
+		case Game.STATE_COVER:
+			switch (菜单选择(key, tap, x, y, 150)) {
+			case 0:
+				打开(Game.选小关);
+				break;
+			case 1:
+				打开(Game.STATE_OPTIONS);
+				break;
+			case 2:
+				打开(Game.STATE_HELP);
+				break;
+			case 3:
+				打开(Game.STATE_ABOUT);
+				break;
+			case 4:
+				音效(MyOption.大众按钮);
+				Game.mo.openWap(_Project.instance.getString(_Project.instance.getResources().getIdentifier("wap_url",
+						"string", _Project.instance.getPackageName())));
+				break;
+			case 5:
+				_Project.instance.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+				break;
+			}
+			break;
+		case Game.STATE_MENU:
+			switch (菜单选择(key, tap, x, y, 160)) {
+			case 0:
+				打开(Game.STATE_STANDARD);
+				break;
+			case 1:
+				打开(Game.STATE_OPTIONS);
+				break;
+			case 2:
+				打开(Game.STATE_HELP);
+				break;
+			case 3:
+				打开(Game.STATE_COVER);
+				break;
+			}
+			break;
+		case Game.STATE_OPTIONS:
+			if (key == MyCanvas.KEY_OK || key == KeyEvent.KEYCODE_ENTER || key == MyCanvas.KEY_LS
+					|| tap && 点中(x, y, 菜单项(0, 220))) {
+				音效(MyOption.大众按钮);
+				if (MyOption.isMusicOn) {
+					Game.mo.voicePause(MyOption.VOICE_TYPE_MUSIC);
+					MyOption.isMusicOn = false;
+				} else {
+					MyOption.isMusicOn = true;
+					Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
+				}
+			} else if (key == MyCanvas.KEY_RS || tap && 点中(x, y, 按钮_返回)) {
+				返回();
+			}
+			break;
+		case Game.STATE_HELP:
+		case Game.STATE_ABOUT:
+			if (key == MyCanvas.KEY_RS || tap && 点中(x, y, 按钮_返回)) {
+				game.releaseText();
+				返回();
+			}
+			break;
+		}
+	}
+
+	private void 打开(byte state) {
+		音效(MyOption.开始按钮);
+		game.setState(state);
+	}
+
+	/** Back to the state the options, help or about screen came from. */
+	private void 返回() {
+		音效(MyOption.大众按钮);
+		game.setState(Game.stateLast);
+	}
+
+	/* ------------------------------------------------------------------ 绘制 */
+
+	public void paintUpdate(Canvas canvas) {
+		Render.drawFill(canvas, 0, 0, MyCanvas.WIDTH_GAME, MyCanvas.HEIGHT_GAME, 颜色_背景);
+		switch (Game.state) {
+		case Game.STATE_COVER:
+			for (Cloud c : list_白云) {
+				Render.drawImage(canvas, c._type == 1 ? 白云1 : 白云2, c.x, c.y, 20);
+			}
+			标题(canvas, "塔 防");
+			菜单(canvas, game.strCover, 150);
+			break;
+		case Game.STATE_MENU:
+			标题(canvas, "暂 停");
+			菜单(canvas, game.strMenu, 160);
+			break;
+		case Game.STATE_OPTIONS:
+			标题(canvas, "游戏设置");
+			按钮(canvas, game.strOptions + "：" + (MyOption.isMusicOn ? "开" : "关"), 菜单项(0, 220), 颜色_选中);
+			按钮(canvas, "返回", 按钮_返回, 颜色_按钮);
+			break;
+		case Game.STATE_HELP:
+		case Game.STATE_ABOUT:
+			标题(canvas, Game.state == Game.STATE_HELP ? "游戏帮助" : "游戏关于");
+			if (game.strText != null) {
+				for (int i = 0; i < game.strText[0].length; i++) {
+					Render.drawString(canvas, game.strText[0][i], game.textDrawX, game.textDrawY + i * 22, 颜色_文字,
+							Render.LEFT | Render.TOP);
+				}
+			}
+			按钮(canvas, "返回", 按钮_返回, 颜色_按钮);
+			break;
+		}
+		if (渐显 > 0) {
+			Render.drawArgbFill(canvas, 渐显, 0, 0, 0);
+			渐显 = Math.max(0, 渐显 - 40);
+		}
+	}
+
+	private void 标题(Canvas canvas, String s) {
+		MyCanvas.paint.setTextSize(36);
+		Render.drawString(canvas, s, MyCanvas.WIDTH_GAME / 2, 56, 颜色_选中, Render.HCENTER | Render.TOP);
+		MyCanvas.paint.setTextSize(16);
+	}
+
+	private void 菜单(Canvas canvas, String[] items, int top) {
+		for (int i = 0; i < items.length; i++) {
+			按钮(canvas, items[i], 菜单项(i, top), i == game.menuIndex ? 颜色_选中 : 颜色_按钮);
+		}
+	}
+
+	/** A drawn button: a filled rounded rectangle with its word centred on it. */
+	static void 按钮(Canvas canvas, String s, int[] r, int color) {
+		Render.drawFillRoundRect(canvas, r[0], r[1], r[2], r[3], 10, 10, color);
+		Render.drawString(canvas, s, r[0] + r[2] / 2, r[1] + r[3] / 2 + 6, color == 颜色_选中 ? 0xff000000 : 颜色_文字,
+				Render.HCENTER | Render.BOTTOM);
+	}
+}

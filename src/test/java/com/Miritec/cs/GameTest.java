@@ -1,0 +1,107 @@
+package com.Miritec.cs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Builds _Project on a landscape 800x480 device and drives the game's frames on the test thread,
+ * in the order of MyCanvas's own loop, so that each test is deterministic.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = Screen.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class GameTest {
+
+	_Project activity;
+	MyView view;
+	Game game;
+	final Canvas buffer = new Canvas(Bitmap.createBitmap(832, 512, Bitmap.Config.RGB_565));
+	String exit;
+
+	@Before
+	public void startGame() {
+		ShadowMediaPlayer.setMediaInfoProvider(d -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		activity = Robolectric.setupActivity(_Project.class);
+		MyOption.isMusicOn = true;
+		MyCanvas.MAX_FPS = 20;
+		view = activity.canvas.view;
+		game = activity.canvas.game;
+		frames(1);
+	}
+
+	@After
+	public void unpaid() {
+		com.snowfish.cn.ganga.offline.helper.SFCommonSDKInterface.answerPaid(false);
+	}
+
+	/** Runs n frames as MyCanvas's thread does, then lets the main looper work. */
+	void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			view.stateUpdate();
+			view.paintUpdate(buffer);
+			view.inputUpdate();
+		}
+		idle();
+	}
+
+	void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A tap in game coordinates, sent through _Project as the device sends it, then one frame. */
+	void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(1);
+	}
+
+	void touch(int action, int x, int y) {
+		MotionEvent e = MotionEvent.obtain(0, 0, action, x * activity.canvas.scaleWidth,
+				y * activity.canvas.scaleHeight, 0);
+		activity.onTouchEvent(e);
+		e.recycle();
+	}
+
+	void key(int code) {
+		activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		activity.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+		frames(1);
+	}
+
+	/** Presses a button of the open dialog; a System.exit it leads to is caught and kept in exit. */
+	void dialog(int which) {
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+		});
+		try {
+			((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which)
+					.performClick();
+			idle();
+		} catch (SecurityException e) {
+			exit = e.getMessage();
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
+}
