@@ -11,6 +11,7 @@ import com.android.tower.spriteBase.SpriteData;
 import com.android.tower.spriteBase.SpriteX;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * The game's screens: it loads every sprite datum the other classes build from, draws each state
@@ -51,7 +52,7 @@ public class MyView {
 			子弹精灵数据_火菇;
 	public static SpriteData 金币小, 金币中, 金币大, 道具掉落;
 	public static Bitmap 死亡金币背景, 死亡金币数量;
-	public static Bitmap 白云1, 白云2;
+	public static Bitmap 白云1, 白云2, 关卡图, 关卡锁图, 奖杯图;
 
 	public Game game;
 	public boolean isPause;
@@ -73,6 +74,14 @@ public class MyView {
 
 	public ArrayList<Cloud> list_白云 = new ArrayList<Cloud>();
 
+	/* 选小关 */
+	public ArrayList<Xuanxiaoguan> list_关卡 = new ArrayList<Xuanxiaoguan>();
+	private int 按下X, 上次X, 最远;
+	private float 拖动;
+	private int 奖励显示;
+	/** The level being played, 0..19. */
+	public int 当前关卡;
+
 	/* colours of the drawn controls */
 	static final int 颜色_按钮 = 0xff2f6aa8, 颜色_选中 = 0xffffb020, 颜色_禁用 = 0xff6e6e6e, 颜色_文字 = 0xffffffff,
 			颜色_背景 = 0xff1b3a24, 颜色_面板 = 0xdd102030;
@@ -80,6 +89,10 @@ public class MyView {
 	/* rectangles in game coordinates */
 	static final int[] 按钮_返回 = { 16, 448, 120, 48 };
 	static final int 菜单X = 316, 菜单W = 200, 菜单H = 48;
+	static final int[] 按钮_大礼包 = { 696, 16, 120, 48 }, 按钮_生命增长 = { 496, 448, 150, 48 },
+			按钮_直升2级 = { 666, 448, 150, 48 };
+	static final int 关卡W = 80, 关卡间距 = 128, 关卡内容宽 = 60 + 9 * 关卡间距 + 关卡W + 60;
+	static final String[] 道具名 = { "魔棒", "全屏杀", "随机建塔", "金币", "升满级", "加血" };
 
 	public MyView() {
 	}
@@ -256,11 +269,18 @@ public class MyView {
 		死亡金币数量 = Util.loadImage("img/digits");
 		白云1 = Util.loadImage("img/cloud1");
 		白云2 = Util.loadImage("img/cloud2");
+		关卡图 = Util.loadImage("img/level");
+		关卡锁图 = Util.loadImage("img/level_lock");
+		奖杯图 = Util.loadImage("img/trophy");
 		Game.mo.voiceCreateSound();
 		for (int i = 0; i < Data.白云种类.length; i++) {
 			Cloud c = new Cloud(Data.白云种类[i], Data.白云x[i], Data.白云y[i]);
 			c.左右 = Data.白云左右[i];
 			list_白云.add(c);
+		}
+		Xuanxiaoguan.图片位移X = 0;
+		for (int i = 0; i < 20; i++) {
+			list_关卡.add(new Xuanxiaoguan(关卡图, i, 60 + (i % 10) * 关卡间距, 130 + (i / 10) * 150, false));
 		}
 		game.setState(Game.STATE_COVER);
 	}
@@ -291,8 +311,11 @@ public class MyView {
 			Game.isLogicOn = true;
 			switch (Game.state) {
 			case Game.STATE_COVER:
+				音乐(MyOption.VOICE_MUSIC_COVER, R.raw.mr_mainmenu_001);
+				break;
 			case Game.选小关:
 				音乐(MyOption.VOICE_MUSIC_COVER, R.raw.mr_mainmenu_001);
+				每日奖励();
 				break;
 			case Game.STATE_HELP:
 				game.createText(Game.TEXT_TYPE_HELP);
@@ -312,6 +335,33 @@ public class MyView {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Once a calendar day, on the level select: one of each item; the days in a row are counted,
+	 * a missed day starts the count again.
+	 */
+	void 每日奖励() {
+		if (game.当前年 == game.记录年 && game.当前月 == game.记录月 && game.当前日 == game.记录日) {
+			return;
+		}
+		Calendar 次日 = Calendar.getInstance();
+		次日.clear();
+		次日.set(game.记录年, game.记录月 - 1, game.记录日 + 1);
+		boolean 连续 = 次日.get(Calendar.YEAR) == game.当前年 && 次日.get(Calendar.MONTH) + 1 == game.当前月
+				&& 次日.get(Calendar.DAY_OF_MONTH) == game.当前日;
+		game.奖励领取天数 = 连续 ? game.奖励领取天数 + 1 : 1;
+		game.记录年 = game.当前年;
+		game.记录月 = game.当前月;
+		game.记录日 = game.当前日;
+		game.商品魔棒++;
+		game.商品全屏杀++;
+		game.商品随机建塔++;
+		game.商品金币++;
+		game.商品升满级++;
+		game.商品加血++;
+		Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
+		奖励显示 = 60;
 	}
 
 	/** Plays the given tune, looping, while music is on; a different tune replaces the one loaded. */
@@ -352,10 +402,26 @@ public class MyView {
 		}
 	}
 
-	/** Level select (state 22). */
+	/** Level select (state 22): a drag scrolls the levels, a touch that hardly moved is a tap. */
 	public void standard选小关(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			pointerPressed((int) event.getX(), (int) event.getY());
+		int x = (int) event.getX();
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			按下X = 上次X = x;
+			最远 = 0;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			synchronized (this) {
+				拖动 += (x - 上次X) / _Project.instance.canvas.scaleWidth;
+			}
+			上次X = x;
+			最远 = Math.max(最远, Math.abs(x - 按下X));
+			break;
+		case MotionEvent.ACTION_UP:
+			if (Math.max(最远, Math.abs(x - 按下X)) < 10) {
+				pointerPressed(x, (int) event.getY());
+			}
+			break;
 		}
 	}
 
@@ -470,7 +536,56 @@ public class MyView {
 				返回();
 			}
 			break;
+		case Game.选小关:
+			选小关输入(tap, x, y);
+			break;
 		}
+	}
+
+	private void 选小关输入(boolean tap, int x, int y) {
+		float d;
+		synchronized (this) {
+			d = 拖动;
+			拖动 = 0;
+		}
+		Xuanxiaoguan.图片位移X = Math.max(MyCanvas.WIDTH_GAME - 关卡内容宽,
+				Math.min(0, Xuanxiaoguan.图片位移X + (int) d));
+		if (!tap || 购买暂停) {
+			return;
+		}
+		if (点中(x, y, 按钮_返回)) {
+			打开(Game.STATE_COVER);
+		} else if (点中(x, y, 按钮_大礼包)) {
+			音效(MyOption.大众按钮);
+			_Project.instance.notify("大礼包");
+		} else if (!game.二倍血量 && 点中(x, y, 按钮_生命增长)) {
+			购买(_Project.PAY_SMZZ);
+		} else if (!game.超级芯片 && 点中(x, y, 按钮_直升2级)) {
+			购买(_Project.PAY_ZS2J);
+		} else {
+			for (Xuanxiaoguan g : list_关卡) {
+				if (Util.isPointInclusionRect(x, y, g.图片X + Xuanxiaoguan.图片位移X, g.图片Y, 关卡W, 关卡W)) {
+					if (game.小关卡[g.关卡数]) {
+						开始关卡(g.关卡数);
+					} else {
+						音效(MyOption.禁止建塔);
+					}
+				}
+			}
+		}
+	}
+
+	/** Offers a purchase through _Project; its answer comes back through payNext or payLast. */
+	private void 购买(int payIndex) {
+		音效(MyOption.大众按钮);
+		_Project.payIndex = payIndex;
+		_Project.instance.doPay();
+	}
+
+	void 开始关卡(int 关卡) {
+		音效(MyOption.开始按钮);
+		当前关卡 = 关卡;
+		game.setState(Game.STATE_STANDARD);
 	}
 
 	private void 打开(byte state) {
@@ -516,11 +631,53 @@ public class MyView {
 			}
 			按钮(canvas, "返回", 按钮_返回, 颜色_按钮);
 			break;
+		case Game.选小关:
+			画选小关(canvas);
+			break;
 		}
 		if (渐显 > 0) {
 			Render.drawArgbFill(canvas, 渐显, 0, 0, 0);
 			渐显 = Math.max(0, 渐显 - 40);
 		}
+	}
+
+	private void 画选小关(Canvas canvas) {
+		标题(canvas, "选择关卡");
+		for (Xuanxiaoguan g : list_关卡) {
+			int i = g.关卡数, x = g.图片X + Xuanxiaoguan.图片位移X, y = g.图片Y;
+			boolean 开 = game.小关卡[i];
+			Render.drawImage(canvas, 开 ? g.图片 : 关卡锁图, x, y, 20);
+			Render.drawString(canvas, 开 ? "" + (i + 1) : (i + 1) + " 锁", x + 关卡W / 2, y + 关卡W / 2 + 6, 颜色_文字,
+					Render.HCENTER | Render.BOTTOM);
+			for (int k = 0; k < 3; k++) {
+				Render.drawFill(canvas, x + 8 + k * 24, y + 关卡W + 6, 16, 16, k < game.星星个数[i] ? 0xffffe000 : 0xff404040);
+			}
+			if (game.小关卡奖杯[i]) {
+				Render.drawImage(canvas, 奖杯图, x + 关卡W - 10, y - 10, 20);
+			}
+		}
+		String s = "道具";
+		int[] 数量 = 道具数量();
+		for (int k = 0; k < 6; k++) {
+			s += "  " + 道具名[k] + " " + 数量[k];
+		}
+		Render.drawString(canvas, s + "   连续签到 " + game.奖励领取天数 + " 天", MyCanvas.WIDTH_GAME / 2, 430, 颜色_文字,
+				Render.HCENTER | Render.BOTTOM);
+		按钮(canvas, "返回", 按钮_返回, 颜色_按钮);
+		按钮(canvas, "大礼包", 按钮_大礼包, 颜色_选中);
+		按钮(canvas, "生命增长", 按钮_生命增长, game.二倍血量 ? 颜色_禁用 : 颜色_按钮);
+		按钮(canvas, "直升2级", 按钮_直升2级, game.超级芯片 ? 颜色_禁用 : 颜色_按钮);
+		if (奖励显示 > 0) {
+			奖励显示--;
+			Render.drawFillRoundRect(canvas, 216, 200, 400, 100, 12, 12, 颜色_面板);
+			Render.drawString(canvas, "每日奖励：第 " + game.奖励领取天数 + " 天", 416, 240, 颜色_选中, Render.HCENTER | Render.BOTTOM);
+			Render.drawString(canvas, "六种道具各 +1", 416, 276, 颜色_文字, Render.HCENTER | Render.BOTTOM);
+		}
+	}
+
+	/** The six item counts, in the order of 道具名. */
+	int[] 道具数量() {
+		return new int[] { game.商品魔棒, game.商品全屏杀, game.商品随机建塔, game.商品金币, game.商品升满级, game.商品加血 };
 	}
 
 	private void 标题(Canvas canvas, String s) {
