@@ -12,6 +12,8 @@ import com.android.tower.spriteBase.SpriteX;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * The game's screens: it loads every sprite datum the other classes build from, draws each state
@@ -317,6 +319,9 @@ public class MyView {
 				音乐(MyOption.VOICE_MUSIC_COVER, R.raw.mr_mainmenu_001);
 				每日奖励();
 				break;
+			case Game.STATE_STANDARD:
+				音乐((byte) (MyOption.VOICE_MUSIC_STAGE1 + 当前关卡 / 5), 关卡音乐[当前关卡 / 5]);
+				break;
 			case Game.STATE_HELP:
 				game.createText(Game.TEXT_TYPE_HELP);
 				break;
@@ -324,6 +329,9 @@ public class MyView {
 				game.createText(Game.TEXT_TYPE_ABOUT);
 				break;
 			}
+		}
+		if (Game.state == Game.STATE_STANDARD) {
+			关卡逻辑();
 		}
 		if (Game.state == Game.STATE_COVER) {
 			for (Cloud c : list_白云) {
@@ -539,6 +547,11 @@ public class MyView {
 		case Game.选小关:
 			选小关输入(tap, x, y);
 			break;
+		case Game.STATE_STANDARD:
+			if (tap) {
+				关卡输入(x, y);
+			}
+			break;
 		}
 	}
 
@@ -582,11 +595,6 @@ public class MyView {
 		_Project.instance.doPay();
 	}
 
-	void 开始关卡(int 关卡) {
-		音效(MyOption.开始按钮);
-		当前关卡 = 关卡;
-		game.setState(Game.STATE_STANDARD);
-	}
 
 	private void 打开(byte state) {
 		音效(MyOption.开始按钮);
@@ -599,7 +607,483 @@ public class MyView {
 		game.setState(Game.stateLast);
 	}
 
+	/* ------------------------------------------------------------------ 关卡 */
+
+	/*
+	 * No table gives waves or enemy strength, so this one rule sets them, harder with the level L:
+	 * 3 to 6 waves; wave w sends 5 + w + L/3 enemies of kind (L + w) % 25, so that every kind with a
+	 * death sound (0..24) walks in some level; they grow stronger with their kind and the level.
+	 */
+	static int 总波数(int L) {
+		return 3 + L / 5;
+	}
+
+	static int 波敌兵数(int L, int w) {
+		return 5 + w + L / 3;
+	}
+
+	static void 敌兵属性(Enemy e, int 种类, int L) {
+		e.敌兵_种类 = 种类;
+		e.敌兵_血量 = e.敌兵_总血量 = 30 + 6 * 种类 + 20 * L;
+		e.敌兵_速度 = 2 + 种类 % 2;
+		e.敌兵_攻击 = 种类 < 15 ? 1 : 2;
+		e.敌兵_金币 = 10 + 种类 / 5 * 2;
+	}
+
+	static final int 格 = 64, 栏高 = 64, 列数 = 13, 倒计时帧 = 60;
+	static final int[] 关卡音乐 = { R.raw.map1, R.raw.map2, R.raw.map3, R.raw.map4 };
+	static final int[] 按钮_暂停 = { 694, 8, 60, 48 }, 按钮_加速 = { 762, 8, 60, 48 }, 按钮_结束1 = { 316, 250, 200, 48 },
+			按钮_结束2 = { 316, 310, 200, 48 };
+
+	public Maps[] 地图 = new Maps[91];
+	public ArrayList<Enemy> list_敌兵 = new ArrayList<Enemy>();
+	public ArrayList<Enemy> list_建筑 = new ArrayList<Enemy>();
+	public ArrayList<Enemy> list_死亡 = new ArrayList<Enemy>();
+	public ArrayList<Die> list_死亡金币 = new ArrayList<Die>();
+	public ArrayList<Gold> list_掉落 = new ArrayList<Gold>();
+	public Enemy 大本营;
+	public int 金钱, 基地上限, 波数, 倒计时, 警报显示, 本关星星;
+	/** The scenery the towers fire at first, by its ID, or 0. */
+	public int 优先建筑ID;
+	/** 0 while the level goes on, 1 won, 2 lost. */
+	public int 结束;
+	private int 编号;
+	int[] 路线;
+
+	static int 格X(int c) {
+		return c % 列数 * 格 + 格 / 2;
+	}
+
+	static int 格Y(int c) {
+		return 栏高 + c / 列数 * 格 + 格 / 2;
+	}
+
+	boolean 在路线上(int c) {
+		for (int r : 路线) {
+			if (r == c) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The cells a piece of scenery of the given size covers from its top-left cell; unused ones are -1. */
+	static Building 占据(int c, int 种类) {
+		Building b = new Building();
+		boolean 宽 = 种类 == 1 || 种类 == 3, 高 = 种类 == 2 || 种类 == 3;
+		b.占据位置0 = c;
+		b.占据位置1 = 宽 ? c + 1 : -1;
+		b.占据位置2 = 高 ? c + 列数 : -1;
+		b.占据位置3 = 种类 == 3 ? c + 列数 + 1 : -1;
+		b.X = 格X(c) + (宽 ? 格 / 2 : 0);
+		b.Y = 格Y(c) + (高 ? 格 / 2 : 0);
+		return b;
+	}
+
+	/** The living scenery that covers cell c, or null. */
+	Enemy 建筑占据(int c) {
+		for (Enemy e : list_建筑) {
+			if (e.占据位置0 == c || e.占据位置1 == c || e.占据位置2 == c || e.占据位置3 == c) {
+				return e;
+			}
+		}
+		return null;
+	}
+
+	/** A cell a tower may stand on: off the route, not under scenery, no tower yet. */
+	boolean 空地(int c) {
+		return c >= 0 && c < 地图.length && 地图[c].是否可用 == 0 && 地图[c].塔ID < 0 && 建筑占据(c) == null;
+	}
+
+	void 开始关卡(int 关卡) {
+		音效(MyOption.开始按钮);
+		当前关卡 = 关卡;
+		路线 = Data.路线[关卡];
+		list_敌兵.clear();
+		list_建筑.clear();
+		list_死亡.clear();
+		list_死亡金币.clear();
+		list_掉落.clear();
+		金钱 = Data.每关初始化金钱[关卡];
+		for (int c = 0; c < 地图.length; c++) {
+			地图[c] = new Maps(c, 在路线上(c) ? 1 : 0, c % 列数 * 格, 栏高 + c / 列数 * 格);
+			地图[c].塔ID = -1;
+		}
+		for (int k = 0; k < Math.min(Data.建筑形象[关卡].length, Data.建筑左位置[关卡].length); k++) {
+			int 代码 = Data.建筑形象[关卡][k];
+			Building b = 占据(Data.建筑左位置[关卡][k], Data.建筑种类[代码 - 50]);
+			Enemy e = new Enemy(Enemy.敌兵, 代码);
+			e.敌兵_ID = ++编号;
+			e.敌兵_血量 = e.敌兵_总血量 = Data.建筑血量[代码 - 50];
+			e.敌兵_金币 = Data.建筑给予金钱[代码 - 50];
+			e.占据位置0 = b.占据位置0;
+			e.占据位置1 = b.占据位置1;
+			e.占据位置2 = b.占据位置2;
+			e.占据位置3 = b.占据位置3;
+			e.敌兵_X = b.X;
+			e.敌兵_Y = b.Y;
+			e.含有礼物 = k % 3 == 0;
+			e.spr.setPosition(b.X, b.Y);
+			list_建筑.add(e);
+		}
+		大本营 = new Enemy(Enemy.基地, 0);
+		基地上限 = game.二倍血量 ? 20 : 10;
+		大本营.敌兵_血量 = 大本营.敌兵_总血量 = 基地上限;
+		大本营.敌兵_X = 格X(路线[路线.length - 1]);
+		大本营.敌兵_Y = 格Y(路线[路线.length - 1]);
+		大本营.spr.setPosition(大本营.敌兵_X, 大本营.敌兵_Y);
+		波数 = 0;
+		倒计时 = 倒计时帧;
+		结束 = 0;
+		优先建筑ID = 0;
+		Data.刷兵开关 = false;
+		Data.当前波有多少敌兵 = 0;
+		Data.屏幕上有多少敌兵 = 0;
+		game.敌兵间隔 = Data.刷兵时间[0][关卡 * Data.刷兵时间[0].length / 20];
+		YouMeng.StartGame(关卡);
+		game.setState(Game.STATE_STANDARD);
+	}
+
+	private void 关卡逻辑() {
+		if (结束 != 0 || 购买暂停) {
+			return;
+		}
+		if (倒计时 > 0) {
+			if (倒计时 % 20 == 0) {
+				音效(MyOption.倒计时);
+			}
+			if (--倒计时 == 0) {
+				音效(MyOption.GO);
+				下一波();
+			}
+		} else if (Data.刷兵开关) {
+			if (++game.产兵计时器 >= game.敌兵间隔) {
+				game.产兵计时器 = 0;
+				出兵();
+			}
+		} else if (list_敌兵.isEmpty()) {
+			if (波数 < 总波数(当前关卡)) {
+				下一波();
+			} else {
+				胜利();
+				return;
+			}
+		}
+		for (Enemy e : new ArrayList<Enemy>(list_敌兵)) {
+			走(e);
+		}
+		Data.屏幕上有多少敌兵 = list_敌兵.size();
+		for (int i = list_死亡.size() - 1; i >= 0; i--) {
+			if (list_死亡.get(i).spr.getActionPlayOver()) {
+				list_死亡.remove(i);
+			}
+		}
+		for (int i = list_死亡金币.size() - 1; i >= 0; i--) {
+			if (++list_死亡金币.get(i).死亡计时器 > 20) {
+				list_死亡金币.remove(i);
+			}
+		}
+		if (警报显示 > 0) {
+			警报显示--;
+		}
+		if (大本营.敌兵_血量 <= 0) {
+			失败();
+		}
+	}
+
+	private void 下一波() {
+		波数++;
+		if (波数 == 总波数(当前关卡)) {
+			音效(MyOption.警报);
+			警报显示 = 40;
+		}
+		Data.当前波有多少敌兵 = 波敌兵数(当前关卡, 波数 - 1);
+		Data.刷兵开关 = true;
+		game.产兵计时器 = game.敌兵间隔;
+	}
+
+	private void 出兵() {
+		int 种类 = (当前关卡 + 波数 - 1) % 25;
+		Enemy e = new Enemy(Enemy.敌兵, 种类);
+		e.敌兵_ID = ++编号;
+		敌兵属性(e, 种类, 当前关卡);
+		e.敌兵_X = 格X(路线[0]);
+		e.敌兵_Y = 格Y(路线[0]);
+		e.目标_X = 格X(路线[1]);
+		e.目标_Y = 格Y(路线[1]);
+		// it faces the way of the route's first step sideways
+		e.敌兵_左右 = 2;
+		for (int i = 0; i + 1 < 路线.length; i++) {
+			if (Math.abs(路线[i + 1] - 路线[i]) == 1) {
+				e.敌兵_左右 = 路线[i + 1] > 路线[i] ? 2 : 1;
+				break;
+			}
+		}
+		e.spr.setPosition(e.敌兵_X, e.敌兵_Y);
+		list_敌兵.add(e);
+		音效(MyOption.敌兵产生);
+		if (--Data.当前波有多少敌兵 <= 0) {
+			Data.刷兵开关 = false;
+		}
+	}
+
+	/** One frame of an enemy's walk along the route; at the base it bites and is gone. */
+	void 走(Enemy e) {
+		int 速度 = e.敌兵_速度;
+		e.敌兵_X += Math.max(-速度, Math.min(速度, e.目标_X - e.敌兵_X));
+		e.敌兵_Y += Math.max(-速度, Math.min(速度, e.目标_Y - e.敌兵_Y));
+		if (e.敌兵_X == e.目标_X && e.敌兵_Y == e.目标_Y) {
+			int c = 路线[++e.当前位置];
+			for (int k = 0; k < Data.线路折点[当前关卡].length; k++) {
+				if (Data.线路折点[当前关卡][k] == c) {
+					e.敌兵_左右 = Data.线路左右[当前关卡][k];
+				}
+			}
+			if (e.当前位置 == 路线.length - 1) {
+				大本营.敌兵_血量 = Math.max(0, 大本营.敌兵_血量 - e.敌兵_攻击);
+				音效(MyOption.被咬);
+				list_敌兵.remove(e);
+			} else {
+				e.目标_X = 格X(路线[e.当前位置 + 1]);
+				e.目标_Y = 格Y(路线[e.当前位置 + 1]);
+			}
+		}
+		e.spr.setPosition(e.敌兵_X, e.敌兵_Y);
+	}
+
+	/** Damage to an enemy or a piece of scenery; at no energy left it is destroyed and pays. */
+	void 伤害(Enemy e, int 伤害值) {
+		e.敌兵_血量 -= 伤害值;
+		if (e.敌兵_血量 > 0) {
+			return;
+		}
+		if (list_敌兵.remove(e)) {
+			音效(MyOption.敌兵_米饭团 + e.敌兵_种类);
+			Enemy 死 = new Enemy(Enemy.死亡, 0);
+			死.spr.setPosition(e.敌兵_X, e.敌兵_Y);
+			死.spr.setchangemax(8);
+			list_死亡.add(死);
+		} else if (list_建筑.remove(e)) {
+			if (优先建筑ID == e.敌兵_ID) {
+				优先建筑ID = 0;
+			}
+			if (e.含有礼物) {
+				Gold g = new Gold(Gold.道具_魔棒 + e.敌兵_ID % 6);
+				g.X = e.敌兵_X;
+				g.Y = e.敌兵_Y;
+				g.金币计时器 = 200;
+				list_掉落.add(g);
+			}
+		} else {
+			return;
+		}
+		金钱 += e.敌兵_金币;
+		list_死亡金币.add(new Die(e.敌兵_X, e.敌兵_Y, e.敌兵_金币, e.敌兵_ID));
+	}
+
+	private void 胜利() {
+		int L = 当前关卡;
+		结束 = 1;
+		本关星星 = 大本营.敌兵_血量 == 基地上限 ? 3 : 大本营.敌兵_血量 * 2 >= 基地上限 ? 2 : 1;
+		game.星星个数[L] = Math.max(game.星星个数[L], 本关星星);
+		if (L + 1 < game.小关卡.length) {
+			game.小关卡[L + 1] = true;
+		} else {
+			game.已通关 = true;
+		}
+		if (list_建筑.isEmpty()) {
+			game.小关卡奖杯[L] = true;
+		}
+		YouMeng.gameSuccess(L);
+		音效(MyOption.胜利);
+		game.doScore(金钱 + 大本营.敌兵_血量 * 100);
+		Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
+	}
+
+	private void 失败() {
+		结束 = 2;
+		YouMeng.gameFail(当前关卡);
+		音效(MyOption.失败);
+	}
+
+	/** A tap in the level, in device pixels. */
+	private void 关卡输入(int x, int y) {
+		int gx = (int) (x / _Project.instance.canvas.scaleWidth), gy = (int) (y / _Project.instance.canvas.scaleHeight);
+		if (结束 != 0) {
+			if (点中(x, y, 按钮_结束1)) {
+				开始关卡(结束 == 1 && 当前关卡 + 1 < Data.路线.length ? 当前关卡 + 1 : 当前关卡);
+			} else if (点中(x, y, 按钮_结束2)) {
+				打开(Game.选小关);
+			}
+			return;
+		}
+		if (购买暂停) {
+			return;
+		}
+		if (点中(x, y, 按钮_暂停)) {
+			打开(Game.STATE_MENU);
+			return;
+		}
+		if (点中(x, y, 按钮_加速)) {
+			音效(MyOption.大众按钮);
+			MyCanvas.MAX_FPS = MyCanvas.MAX_FPS == 40 ? 20 : 40;
+			return;
+		}
+		for (int i = list_掉落.size() - 1; i >= 0; i--) {
+			Gold g = list_掉落.get(i);
+			if (Math.abs(g.X - gx) <= 24 && Math.abs(g.Y - gy) <= 24) {
+				拾取(g);
+				list_掉落.remove(i);
+				return;
+			}
+		}
+		if (gy < 栏高) {
+			return;
+		}
+		for (Enemy e : list_敌兵) {
+			if (Math.abs(e.敌兵_X - gx) <= 28 && Math.abs(e.敌兵_Y - gy) <= 28) {
+				boolean 嘲讽 = !e.敌兵_嘲讽;
+				清除优先目标();
+				e.敌兵_嘲讽 = 嘲讽;
+				return;
+			}
+		}
+		int c = (gy - 栏高) / 格 * 列数 + gx / 格;
+		Enemy b = 建筑占据(c);
+		if (b != null) {
+			int id = 优先建筑ID == b.敌兵_ID ? 0 : b.敌兵_ID;
+			清除优先目标();
+			优先建筑ID = id;
+		}
+	}
+
+	private void 清除优先目标() {
+		for (Enemy e : list_敌兵) {
+			e.敌兵_嘲讽 = false;
+		}
+		优先建筑ID = 0;
+	}
+
+	/** A tapped drop: one of that item, saved. */
+	private void 拾取(Gold g) {
+		音效(MyOption.点击掉落金币);
+		switch (g._type) {
+		case Gold.道具_魔棒:
+			game.商品魔棒++;
+			break;
+		case Gold.道具_全屏:
+			game.商品全屏杀++;
+			break;
+		case Gold.道具_随即:
+			game.商品随机建塔++;
+			break;
+		case Gold.道具_金币:
+			game.商品金币++;
+			break;
+		case Gold.道具_满级:
+			game.商品升满级++;
+			break;
+		case Gold.道具_药水:
+			game.商品加血++;
+			break;
+		}
+		Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
+	}
+
 	/* ------------------------------------------------------------------ 绘制 */
+
+	private void 画关卡(Canvas canvas) {
+		for (int c = 0; c < 地图.length; c++) {
+			Render.drawFill(canvas, 地图[c].i, 地图[c].j, 格, 格,
+					地图[c].是否可用 == 1 ? 0xffc8a064 : (c / 列数 + c % 列数) % 2 == 0 ? 0xff3c8c3c : 0xff347a34);
+		}
+		ArrayList<Data_et> 顺序 = new ArrayList<Data_et>();
+		for (int i = 0; i < list_建筑.size(); i++) {
+			Enemy e = list_建筑.get(i);
+			顺序.add(new Data_et(1, e.敌兵_Y + (e.占据位置2 >= 0 ? 格 : 格 / 2), i));
+		}
+		for (int i = 0; i < list_敌兵.size(); i++) {
+			顺序.add(new Data_et(0, list_敌兵.get(i).敌兵_Y + 20, i));
+		}
+		顺序.add(new Data_et(3, 大本营.敌兵_Y + 32, 0));
+		Collections.sort(顺序, new Comparator<Data_et>() {
+			@Override
+			public int compare(Data_et a, Data_et b) {
+				return a.Y - b.Y;
+			}
+		});
+		for (Data_et d : 顺序) {
+			switch (d._type) {
+			case 0:
+				画敌兵(canvas, list_敌兵.get(d.i));
+				break;
+			case 1:
+				Enemy b = list_建筑.get(d.i);
+				b.spr.paint(canvas);
+				if (b.敌兵_血量 < b.敌兵_总血量 || b.敌兵_ID == 优先建筑ID) {
+					血条(canvas, b, b.敌兵_Y - (b.占据位置2 >= 0 ? 60 : 28));
+				}
+				if (b.敌兵_ID == 优先建筑ID) {
+					Render.drawRect(canvas, b.敌兵_X - 20, b.敌兵_Y - 20, 40, 40, 0xffff0000);
+				}
+				break;
+			case 3:
+				大本营.spr.paint(canvas);
+				break;
+			}
+		}
+		for (Enemy e : list_死亡) {
+			e.spr.paint(canvas);
+		}
+		for (Gold g : list_掉落) {
+			g.金币.paint(canvas, g.X, g.Y);
+		}
+		for (Die d : list_死亡金币) {
+			int y = d.y - 30 - d.死亡计时器;
+			Render.drawImage(canvas, d.死亡金币背景, d.x - 18, y, 20);
+			Render.drawImageNumber(canvas, d.死亡金币数量, d.死亡获得金币, d.x - 15, y + 2, 10, 14, 0, true, 20);
+		}
+		画状态栏(canvas);
+		if (倒计时 > 0) {
+			标题(canvas, "" + (倒计时 / 20 + 1));
+		} else if (警报显示 > 0) {
+			标题(canvas, "最后一波");
+		}
+		if (结束 != 0) {
+			Render.drawFillRoundRect(canvas, 266, 150, 300, 220, 12, 12, 颜色_面板);
+			MyCanvas.paint.setTextSize(28);
+			Render.drawString(canvas, 结束 == 1 ? "胜利" : "失败", 416, 200, 颜色_选中, Render.HCENTER | Render.BOTTOM);
+			MyCanvas.paint.setTextSize(16);
+			for (int k = 0; 结束 == 1 && k < 3; k++) {
+				Render.drawFill(canvas, 380 + k * 28, 214, 18, 18, k < 本关星星 ? 0xffffe000 : 0xff404040);
+			}
+			按钮(canvas, 结束 == 1 && 当前关卡 + 1 < Data.路线.length ? "下一关" : "重新开始", 按钮_结束1, 颜色_按钮);
+			按钮(canvas, "选择关卡", 按钮_结束2, 颜色_按钮);
+		}
+	}
+
+	private void 画敌兵(Canvas canvas, Enemy e) {
+		e.spr.setTransform(e.敌兵_左右 == 1 ? Render.TRANSFORM_MIRROR : Render.TRANSFORM_NONE);
+		e.spr.paint(canvas);
+		血条(canvas, e, e.敌兵_Y - 28);
+		if (e.敌兵_嘲讽) {
+			Render.drawRect(canvas, e.敌兵_X - 24, e.敌兵_Y - 24, 48, 48, 0xffff0000);
+		}
+	}
+
+	private static void 血条(Canvas canvas, Enemy e, int y) {
+		Render.drawFill(canvas, e.敌兵_X - 20, y, 40, 5, 0xff600000);
+		Render.drawFill(canvas, e.敌兵_X - 20, y, 40 * Math.max(0, e.敌兵_血量) / e.敌兵_总血量, 5, 0xff30ff30);
+	}
+
+	private void 画状态栏(Canvas canvas) {
+		Render.drawFill(canvas, 0, 0, MyCanvas.WIDTH_GAME, 栏高, 0xff202830);
+		Render.drawString(canvas, "金钱 " + 金钱, 8, 38, 颜色_选中, Render.LEFT | Render.BOTTOM);
+		Render.drawString(canvas, "能量 " + 大本营.敌兵_血量 + "/" + 基地上限, 110, 38, 0xff80c0ff, Render.LEFT | Render.BOTTOM);
+		Render.drawString(canvas, "波数 " + 波数 + "/" + 总波数(当前关卡), 210, 38, 颜色_文字, Render.LEFT | Render.BOTTOM);
+		按钮(canvas, "暂停", 按钮_暂停, 颜色_按钮);
+		按钮(canvas, MyCanvas.MAX_FPS == 40 ? "x2" : "x1", 按钮_加速, MyCanvas.MAX_FPS == 40 ? 颜色_选中 : 颜色_按钮);
+	}
 
 	public void paintUpdate(Canvas canvas) {
 		Render.drawFill(canvas, 0, 0, MyCanvas.WIDTH_GAME, MyCanvas.HEIGHT_GAME, 颜色_背景);
@@ -633,6 +1117,9 @@ public class MyView {
 			break;
 		case Game.选小关:
 			画选小关(canvas);
+			break;
+		case Game.STATE_STANDARD:
+			画关卡(canvas);
 			break;
 		}
 		if (渐显 > 0) {
