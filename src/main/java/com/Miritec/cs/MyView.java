@@ -54,7 +54,11 @@ public class MyView {
 			子弹精灵数据_火菇;
 	public static SpriteData 金币小, 金币中, 金币大, 道具掉落;
 	public static Bitmap 死亡金币背景, 死亡金币数量;
-	public static Bitmap 白云1, 白云2, 关卡图, 关卡锁图, 奖杯图;
+	public static Bitmap 白云1, 白云2, 关卡图, 关卡锁图, 奖杯图, 手图;
+	/** By tower id 0..11: the level sprites, and the hit effects. */
+	static SpriteData[][] 塔数据;
+	static SpriteData[] 打击数据;
+	static final String[] 塔名 = { "三炮", "细菌", "大黄风", "齿轮", "雪花", "大王花", "花火", "心小箭", "飞碟", "冰菇", "电蘑菇", "火菇" };
 
 	public Game game;
 	public boolean isPause;
@@ -274,6 +278,10 @@ public class MyView {
 		关卡图 = Util.loadImage("img/level");
 		关卡锁图 = Util.loadImage("img/level_lock");
 		奖杯图 = Util.loadImage("img/trophy");
+		手图 = Util.loadImage("img/hand");
+		塔数据 = new SpriteData[][] { 新三炮, 新细菌, 新大黄风, 新齿轮, 新雪花, 新大王花, 新花火, 新心小箭, 新飞碟, 新冰菇, 新电蘑菇, 新火菇 };
+		打击数据 = new SpriteData[] { 打击效果_三炮, 打击效果_细菌, 打击效果_大黄风, 打击效果_齿轮, 打击效果_雪花, 打击效果_大王花, 打击效果_花火,
+				打击效果_心小箭, 打击效果_飞碟, 打击效果_冰菇, 打击效果_电蘑菇, 打击效果_火菇 };
 		Game.mo.voiceCreateSound();
 		for (int i = 0; i < Data.白云种类.length; i++) {
 			Cloud c = new Cloud(Data.白云种类[i], Data.白云x[i], Data.白云y[i]);
@@ -332,6 +340,9 @@ public class MyView {
 		}
 		if (Game.state == Game.STATE_STANDARD) {
 			关卡逻辑();
+		}
+		if (奖励显示 > 0) {
+			奖励显示--;
 		}
 		if (Game.state == Game.STATE_COVER) {
 			for (Cloud c : list_白云) {
@@ -641,6 +652,18 @@ public class MyView {
 	public ArrayList<Enemy> list_死亡 = new ArrayList<Enemy>();
 	public ArrayList<Die> list_死亡金币 = new ArrayList<Die>();
 	public ArrayList<Gold> list_掉落 = new ArrayList<Gold>();
+	public ArrayList<Tower> list_塔 = new ArrayList<Tower>();
+	/** Each tower's drawing (Enemy 塔, one sprite per level), at the tower's index. */
+	public ArrayList<Enemy> list_塔形象 = new ArrayList<Enemy>();
+	public ArrayList<Bullet> list_子弹 = new ArrayList<Bullet>();
+	/** The cell chosen to build on, with the level's towers offered there; null when closed. */
+	public Maptow 选中空地;
+	public ArrayList<Interface> list_建塔菜单 = new ArrayList<Interface>();
+	/** The tower whose upgrade is offered, by index, or -1. */
+	public int 选中塔 = -1;
+	/** The new towers shown at the start of a level until tapped; null when none. */
+	public int[] 新卡片;
+	public int 提示格;
 	public Enemy 大本营;
 	public int 金钱, 基地上限, 波数, 倒计时, 警报显示, 本关星星;
 	/** The scenery the towers fire at first, by its ID, or 0. */
@@ -704,6 +727,11 @@ public class MyView {
 		list_死亡.clear();
 		list_死亡金币.clear();
 		list_掉落.clear();
+		list_塔.clear();
+		list_塔形象.clear();
+		list_子弹.clear();
+		选中空地 = null;
+		选中塔 = -1;
 		金钱 = Data.每关初始化金钱[关卡];
 		for (int c = 0; c < 地图.length; c++) {
 			地图[c] = new Maps(c, 在路线上(c) ? 1 : 0, c % 列数 * 格, 栏高 + c / 列数 * 格);
@@ -740,12 +768,32 @@ public class MyView {
 		Data.当前波有多少敌兵 = 0;
 		Data.屏幕上有多少敌兵 = 0;
 		game.敌兵间隔 = Data.刷兵时间[0][关卡 * Data.刷兵时间[0].length / 20];
+		for (int k = 0; k < Data.没关给予塔[关卡].length; k++) {
+			if (Data.没关给予塔[关卡][k] >= 0) {
+				int c = Data.没关给予塔位置[关卡][k];
+				Maptow m = new Maptow(c, 格X(c), 格Y(c), Data.没关给予塔[关卡][k]);
+				建塔(m.塔ID, m.可用位置);
+			}
+		}
+		新卡片 = Data.新塔[关卡][0] >= 0 ? Data.新塔[关卡] : null;
+		if (新卡片 != null) {
+			音效(MyOption.有新卡片);
+		}
+		// the hand points at the first free cell beside the route
+		提示格 = -1;
+		for (int i = 0; i < 路线.length && 提示格 < 0; i++) {
+			for (int c : new int[] { 路线[i] - 列数, 路线[i] + 列数 }) {
+				if (提示格 < 0 && 空地(c)) {
+					提示格 = c;
+				}
+			}
+		}
 		YouMeng.StartGame(关卡);
 		game.setState(Game.STATE_STANDARD);
 	}
 
 	private void 关卡逻辑() {
-		if (结束 != 0 || 购买暂停) {
+		if (结束 != 0 || 购买暂停 || 新卡片 != null) {
 			return;
 		}
 		if (倒计时 > 0) {
@@ -771,6 +819,19 @@ public class MyView {
 		}
 		for (Enemy e : new ArrayList<Enemy>(list_敌兵)) {
 			走(e);
+		}
+		for (int i = 0; i < list_塔.size(); i++) {
+			塔攻击(list_塔.get(i), list_塔形象.get(i));
+		}
+		for (Bullet b : new ArrayList<Bullet>(list_子弹)) {
+			子弹飞行(b);
+		}
+		for (Tower t : list_塔) {
+			for (int i = t.list_target.size() - 1; i >= 0; i--) {
+				if (t.list_target.get(i).打击特效.getActionPlayOver()) {
+					t.list_target.remove(i);
+				}
+			}
 		}
 		Data.屏幕上有多少敌兵 = list_敌兵.size();
 		for (int i = list_死亡.size() - 1; i >= 0; i--) {
@@ -829,7 +890,19 @@ public class MyView {
 
 	/** One frame of an enemy's walk along the route; at the base it bites and is gone. */
 	void 走(Enemy e) {
-		int 速度 = e.敌兵_速度;
+		if (e.敌兵_灼烧) {
+			if (--e.敌兵_灼烧计时器 % 10 == 0) {
+				伤害(e, Data.火蘑菇灼烧掉血[e.敌兵_灼烧等级]);
+			}
+			e.敌兵_灼烧 = e.敌兵_灼烧计时器 > 0;
+			if (!list_敌兵.contains(e)) {
+				return;
+			}
+		}
+		e.敌兵_被黏住了 = e.敌兵_被黏住了 && --e.敌兵_黏住计时器 > 0;
+		e.敌兵_冰冻_减速 = e.敌兵_冰冻_减速 && --e.敌兵_冰冻_减速计时器 > 0;
+		e.敌兵_冰冻_冻住 = e.敌兵_冰冻_冻住 && --e.敌兵_冰冻_冻住计时器 > 0;
+		int 速度 = e.敌兵_冰冻_冻住 ? 0 : e.敌兵_被黏住了 || e.敌兵_冰冻_减速 ? 1 : e.敌兵_速度;
 		e.敌兵_X += Math.max(-速度, Math.min(速度, e.目标_X - e.敌兵_X));
 		e.敌兵_Y += Math.max(-速度, Math.min(速度, e.目标_Y - e.敌兵_Y));
 		if (e.敌兵_X == e.目标_X && e.敌兵_Y == e.目标_Y) {
@@ -849,6 +922,258 @@ public class MyView {
 			}
 		}
 		e.spr.setPosition(e.敌兵_X, e.敌兵_Y);
+	}
+
+	/* ------------------------------------------------------------------ 塔 */
+
+	static final int 子弹速度 = Data.子弹移动速度 * 2;
+
+	/** Puts a tower of kind id on cell c, at level 0 (level 1 with 超级芯片). */
+	void 建塔(int id, int c) {
+		Tower t = new Tower(Tower.塔, id);
+		t.塔_ID = id;
+		t.塔_位置 = c;
+		t.塔_x = 格X(c);
+		t.塔_y = 格Y(c);
+		t.塔_等级 = game.超级芯片 ? 1 : 0;
+		t.塔_判断开关 = true;
+		t.塔动作计时器 = 20;
+		地图[c].塔ID = list_塔.size();
+		list_塔.add(t);
+		list_塔形象.add(new Enemy(Enemy.塔, id));
+		音效(MyOption.建塔特效);
+	}
+
+	/** Builds the offered tower on the chosen cell if the money is there. */
+	void 购买塔(Interface m) {
+		if (金钱 < m.价格) {
+			音效(MyOption.禁止建塔);
+			return;
+		}
+		金钱 -= m.价格;
+		建塔(m.ID, 选中空地.可用位置);
+		选中空地 = null;
+		if (!game.手判断) {
+			game.手判断 = true;
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
+		}
+	}
+
+	/** The next level of a tower, at its price, up to level 2. */
+	void 升级(Tower t) {
+		if (t.塔_等级 >= 2) {
+			return;
+		}
+		int 价格 = Data.升级金钱[t.塔_ID][t.塔_等级 + 1];
+		if (金钱 < 价格) {
+			音效(MyOption.禁止建塔);
+			return;
+		}
+		金钱 -= 价格;
+		选中塔 = -1;
+		t.塔_等级++;
+		t.塔_判断开关 = false;
+		t.塔动作计时器 = 20;
+		音效(MyOption.升级);
+	}
+
+	/** Opens the build menu of the level's towers on a free cell. */
+	private void 打开建塔菜单(int c) {
+		音效(MyOption.空地建塔);
+		选中空地 = new Maptow(c, 格X(c), 格Y(c));
+		选中空地.UI建塔.setPosition(格X(c), 格Y(c));
+		list_建塔菜单.clear();
+		int[] 塔 = Data.每关塔编号[当前关卡];
+		int x = Math.max(4, Math.min(MyCanvas.WIDTH_GAME - 塔.length * 70, 格X(c) - 塔.length * 35));
+		int y = c / 列数 == 0 ? 格Y(c) + 36 : 格Y(c) - 100;
+		for (int k = 0; k < 塔.length; k++) {
+			Interface m = new Interface();
+			m.ID = 塔[k];
+			m.价格 = Data.升级金钱[塔[k]][0];
+			m.x = x + k * 70;
+			m.y = y;
+			list_建塔菜单.add(m);
+		}
+	}
+
+	/** The upgrade button of the chosen tower, above it (below on the top row). */
+	int[] 升级按钮(Tower t) {
+		return new int[] { Math.max(0, Math.min(MyCanvas.WIDTH_GAME - 136, t.塔_x - 68)),
+				t.塔_位置 / 列数 == 0 ? t.塔_y + 36 : t.塔_y - 80, 64, 44 };
+	}
+
+	Enemy 找(int id) {
+		for (Enemy e : list_敌兵) {
+			if (e.敌兵_ID == id) {
+				return e;
+			}
+		}
+		for (Enemy e : list_建筑) {
+			if (e.敌兵_ID == id) {
+				return e;
+			}
+		}
+		return null;
+	}
+
+	static boolean 在范围(Tower t, Enemy e, int 距离) {
+		return Util.getDistanceFor2Point(t.塔_x, t.塔_y, e.敌兵_X, e.敌兵_Y) <= 距离;
+	}
+
+	/** What a tower fires at: the tapped enemy or scenery first while in range, else the first enemy in range. */
+	ArrayList<Enemy> 目标(Tower t, int 距离) {
+		ArrayList<Enemy> 目标 = new ArrayList<Enemy>();
+		Enemy 优先 = 找(t.塔_优先攻击目标ID);
+		for (Enemy e : list_敌兵) {
+			if (e.敌兵_嘲讽 && 在范围(t, e, 距离)) {
+				优先 = e;
+			}
+		}
+		if (优先 != null && 在范围(t, 优先, 距离)) {
+			目标.add(优先);
+		}
+		for (Enemy e : list_敌兵) {
+			if (e != 优先 && 在范围(t, e, 距离)) {
+				目标.add(e);
+			}
+		}
+		return 目标;
+	}
+
+	/** One frame of a tower: its effects, then a shot every 攻击频率 frames at what is in range. */
+	void 塔攻击(Tower t, Enemy 形象) {
+		if (t.塔动作计时器 > 0) {
+			t.塔动作计时器--;
+		}
+		if (t.特殊塔动作计时器 > 0 && --t.特殊塔动作计时器 == 0) {
+			t.塔_开炮开关 = false;
+		}
+		t.塔_优先攻击目标ID = 优先建筑ID;
+		if (t.塔_计时器 > 0 && --t.塔_计时器 > 0) {
+			return;
+		}
+		int id = t.塔_ID, lvl = t.塔_等级, 距离 = Data.攻击距离[id][lvl];
+		ArrayList<Enemy> 目标 = 目标(t, 距离);
+		if (目标.isEmpty()) {
+			return;
+		}
+		t.塔_计时器 = (int) Data.攻击频率[id][lvl];
+		音效(MyOption.三炮 + id);
+		t.塔_开炮开关 = true;
+		t.特殊塔动作计时器 = 6;
+		if (t.开炮效果 != null) {
+			t.开炮效果.setPosition(t.塔_x, t.塔_y - 24);
+		}
+		Enemy e = 目标.get(0);
+		int index = list_塔.indexOf(t);
+		if (id == Tower.大王花) {
+			// hits all in range at once
+			Bullet b = new Bullet(id, index, lvl, e.敌兵_ID, t.塔_buff);
+			for (Enemy a : 目标) {
+				命中(b, a);
+			}
+			return;
+		}
+		if (id == Tower.火菇) {
+			形象.喷火_x = (t.塔_x + e.敌兵_X) / 2;
+			形象.喷火_y = (t.塔_y + e.敌兵_Y) / 2;
+		}
+		int 数量 = id == Tower.心小箭 ? Data.心小箭加载弹药[lvl] : 1;
+		for (int k = 0; k < 数量; k++) {
+			Enemy a = 目标.get(k % 目标.size());
+			Bullet b = new Bullet(id, index, lvl, a.敌兵_ID, t.塔_buff);
+			b.飞出去_x = b.x = t.塔_x;
+			b.飞出去_y = b.y = t.塔_y;
+			double d = Math.max(1, Math.hypot(a.敌兵_X - t.塔_x, a.敌兵_Y - t.塔_y));
+			b.加速X = (a.敌兵_X - t.塔_x) * 子弹速度 / d;
+			b.加速Y = (a.敌兵_Y - t.塔_y) * 子弹速度 / d;
+			if (id == Tower.花火) {
+				// the rocket leaves upwards and steers round to its target
+				b.加速X = 0;
+				b.加速Y = -子弹速度;
+			}
+			list_子弹.add(b);
+		}
+	}
+
+	/**
+	 * One frame of a bullet: 大黄风 and 飞碟 fly straight on through every enemy in their line; the
+	 * others fly to their target (花火 steering round to it) and are gone with it.
+	 */
+	void 子弹飞行(Bullet b) {
+		Enemy 目标 = 找(b.敌兵ID);
+		if (b._type == Bullet.子弹_大黄风 || b._type == Bullet.子弹_飞碟) {
+			ArrayList<Enemy> 可击 = new ArrayList<Enemy>(list_敌兵);
+			if (目标 != null && !可击.contains(目标)) {
+				可击.add(目标);
+			}
+			for (Enemy e : 可击) {
+				if (e.敌兵_ID != b.大黄风攻击ID && Math.abs(e.敌兵_X - b.x) <= 24 && Math.abs(e.敌兵_Y - b.y) <= 24) {
+					b.大黄风攻击ID = e.敌兵_ID;
+					命中(b, e);
+				}
+			}
+			if (b.x < 0 || b.y < 栏高 || b.x > MyCanvas.WIDTH_GAME || b.y > MyCanvas.HEIGHT_GAME) {
+				list_子弹.remove(b);
+			}
+		} else if (目标 == null) {
+			list_子弹.remove(b);
+			return;
+		} else {
+			double dx = 目标.敌兵_X - b.飞出去_x, dy = 目标.敌兵_Y - b.飞出去_y, d = Math.hypot(dx, dy);
+			if (d <= 子弹速度) {
+				命中(b, 目标);
+				list_子弹.remove(b);
+				return;
+			}
+			if (b._type == Bullet.子弹_花火) {
+				b.加速X = b.加速X * 0.7 + dx * 子弹速度 * 0.3 / d;
+				b.加速Y = b.加速Y * 0.7 + dy * 子弹速度 * 0.3 / d;
+			} else {
+				b.加速X = dx * 子弹速度 / d;
+				b.加速Y = dy * 子弹速度 / d;
+			}
+		}
+		b.飞出去_x += b.加速X;
+		b.飞出去_y += b.加速Y;
+		b.x = (int) b.飞出去_x;
+		b.y = (int) b.飞出去_y;
+		b.spriteX.setPosition(b.x, b.y);
+	}
+
+	/** A bullet's hit: its damage (+30 % evolved) and the effect its kind names, with the hit effect. */
+	void 命中(Bullet b, Enemy e) {
+		Tower t = list_塔.get(b.塔ID);
+		int 伤害值 = Data.攻击力[b._type][b.塔等级];
+		if (b.塔buff) {
+			伤害值 = 伤害值 * 13 / 10;
+		}
+		if (list_敌兵.contains(e)) {
+			switch (b._type) {
+			case Bullet.子弹_细菌:
+				e.敌兵_被黏住了 = true;
+				e.敌兵_黏住计时器 = 40;
+				break;
+			case Bullet.子弹_雪花:
+				e.敌兵_冰冻_减速 = true;
+				e.敌兵_冰冻_减速计时器 = 60;
+				break;
+			case Bullet.子弹_冰菇:
+				e.敌兵_冰冻_冻住 = true;
+				e.敌兵_冰冻_冻住计时器 = 30;
+				break;
+			case Bullet.子弹_火菇:
+				e.敌兵_灼烧 = true;
+				e.敌兵_灼烧计时器 = 60;
+				e.敌兵_灼烧等级 = b.塔等级;
+				break;
+			}
+		}
+		SpriteX 特效 = new SpriteX(打击数据[b._type]);
+		特效.setPosition(e.敌兵_X, e.敌兵_Y);
+		特效.setchangemax(6);
+		t.list_target.add(new Target(特效, e.敌兵_ID));
+		伤害(e, 伤害值);
 	}
 
 	/** Damage to an enemy or a piece of scenery; at no energy left it is destroyed and pays. */
@@ -884,6 +1209,8 @@ public class MyView {
 	private void 胜利() {
 		int L = 当前关卡;
 		结束 = 1;
+		选中塔 = -1;
+		选中空地 = null;
 		本关星星 = 大本营.敌兵_血量 == 基地上限 ? 3 : 大本营.敌兵_血量 * 2 >= 基地上限 ? 2 : 1;
 		game.星星个数[L] = Math.max(game.星星个数[L], 本关星星);
 		if (L + 1 < game.小关卡.length) {
@@ -902,6 +1229,8 @@ public class MyView {
 
 	private void 失败() {
 		结束 = 2;
+		选中塔 = -1;
+		选中空地 = null;
 		YouMeng.gameFail(当前关卡);
 		音效(MyOption.失败);
 	}
@@ -915,6 +1244,10 @@ public class MyView {
 			} else if (点中(x, y, 按钮_结束2)) {
 				打开(Game.选小关);
 			}
+			return;
+		}
+		if (新卡片 != null) {
+			新卡片 = null;
 			return;
 		}
 		if (购买暂停) {
@@ -937,9 +1270,28 @@ public class MyView {
 				return;
 			}
 		}
+		if (选中空地 != null) {
+			for (Interface m : list_建塔菜单) {
+				if (Util.isPointInclusionRect(x, y, m.x, m.y, 64, 64)) {
+					购买塔(m);
+					return;
+				}
+			}
+			音效(MyOption.关闭空地建塔);
+			选中空地 = null;
+		}
+		if (选中塔 >= 0) {
+			Tower t = list_塔.get(选中塔);
+			if (点中(x, y, 升级按钮(t))) {
+				升级(t);
+				return;
+			}
+			选中塔 = -1;
+		}
 		if (gy < 栏高) {
 			return;
 		}
+		int c = (gy - 栏高) / 格 * 列数 + gx / 格;
 		for (Enemy e : list_敌兵) {
 			if (Math.abs(e.敌兵_X - gx) <= 28 && Math.abs(e.敌兵_Y - gy) <= 28) {
 				boolean 嘲讽 = !e.敌兵_嘲讽;
@@ -948,12 +1300,16 @@ public class MyView {
 				return;
 			}
 		}
-		int c = (gy - 栏高) / 格 * 列数 + gx / 格;
 		Enemy b = 建筑占据(c);
-		if (b != null) {
+		if (地图[c].塔ID >= 0) {
+			选中塔 = 地图[c].塔ID;
+			音效(MyOption.大众按钮);
+		} else if (b != null) {
 			int id = 优先建筑ID == b.敌兵_ID ? 0 : b.敌兵_ID;
 			清除优先目标();
 			优先建筑ID = id;
+		} else if (空地(c)) {
+			打开建塔菜单(c);
 		}
 	}
 
@@ -1006,6 +1362,9 @@ public class MyView {
 			顺序.add(new Data_et(0, list_敌兵.get(i).敌兵_Y + 20, i));
 		}
 		顺序.add(new Data_et(3, 大本营.敌兵_Y + 32, 0));
+		for (int i = 0; i < list_塔.size(); i++) {
+			顺序.add(new Data_et(2, list_塔.get(i).塔_y + 24, i));
+		}
 		Collections.sort(顺序, new Comparator<Data_et>() {
 			@Override
 			public int compare(Data_et a, Data_et b) {
@@ -1027,10 +1386,21 @@ public class MyView {
 					Render.drawRect(canvas, b.敌兵_X - 20, b.敌兵_Y - 20, 40, 40, 0xffff0000);
 				}
 				break;
+			case 2:
+				画塔(canvas, list_塔.get(d.i), list_塔形象.get(d.i));
+				break;
 			case 3:
 				大本营.spr.paint(canvas);
 				break;
 			}
+		}
+		for (Tower t : list_塔) {
+			for (Target g : t.list_target) {
+				g.打击特效.paint(canvas);
+			}
+		}
+		for (Bullet b : list_子弹) {
+			b.spriteX.paint(canvas);
 		}
 		for (Enemy e : list_死亡) {
 			e.spr.paint(canvas);
@@ -1043,8 +1413,40 @@ public class MyView {
 			Render.drawImage(canvas, d.死亡金币背景, d.x - 18, y, 20);
 			Render.drawImageNumber(canvas, d.死亡金币数量, d.死亡获得金币, d.x - 15, y + 2, 10, 14, 0, true, 20);
 		}
+		if (!game.手判断 && 当前关卡 == 0 && 提示格 >= 0) {
+			Render.drawImage(canvas, 手图, 格X(提示格) - 10, 格Y(提示格) - 10 + 倒计时 % 20 / 4, 20);
+		}
+		if (选中空地 != null) {
+			选中空地.UI建塔.paint(canvas);
+			for (Interface m : list_建塔菜单) {
+				Render.drawFillRoundRect(canvas, m.x, m.y, 64, 64, 8, 8, 金钱 >= m.价格 ? 颜色_按钮 : 颜色_禁用);
+				Render.drawImage(canvas, 塔数据[m.ID][0].imgSprite, m.x + 8, m.y + 2, 20);
+				Render.drawString(canvas, "" + m.价格, m.x + 32, m.y + 64, 金钱 >= m.价格 ? 颜色_文字 : 0xffb0b0b0,
+						Render.HCENTER | Render.BOTTOM);
+			}
+		}
+		if (选中塔 >= 0) {
+			Tower t = list_塔.get(选中塔);
+			MyCanvas.paint.setStyle(android.graphics.Paint.Style.STROKE);
+			MyCanvas.paint.setColor(0xffffffff);
+			canvas.drawCircle(t.塔_x, t.塔_y, Data.攻击距离[t.塔_ID][t.塔_等级], MyCanvas.paint);
+			MyCanvas.paint.setStyle(android.graphics.Paint.Style.FILL);
+			if (t.塔_等级 < 2) {
+				int 价格 = Data.升级金钱[t.塔_ID][t.塔_等级 + 1];
+				按钮(canvas, "升级" + 价格, 升级按钮(t), 金钱 >= 价格 ? 颜色_按钮 : 颜色_禁用);
+			}
+		}
 		画状态栏(canvas);
-		if (倒计时 > 0) {
+		if (新卡片 != null) {
+			Render.drawFillRoundRect(canvas, 216, 150, 400, 220, 12, 12, 颜色_面板);
+			Render.drawString(canvas, "新防御塔", 416, 186, 颜色_选中, Render.HCENTER | Render.BOTTOM);
+			for (int k = 0; k < 新卡片.length; k++) {
+				int x = 416 - 新卡片.length * 45 + k * 90;
+				Render.drawImage(canvas, 塔数据[新卡片[k]][0].imgSprite, x + 21, 220, 20);
+				Render.drawString(canvas, 塔名[新卡片[k]], x + 45, 292, 颜色_文字, Render.HCENTER | Render.BOTTOM);
+			}
+			Render.drawString(canvas, "点击继续", 416, 350, 0xffb0b0b0, Render.HCENTER | Render.BOTTOM);
+		} else if (倒计时 > 0) {
 			标题(canvas, "" + (倒计时 / 20 + 1));
 		} else if (警报显示 > 0) {
 			标题(canvas, "最后一波");
@@ -1062,10 +1464,37 @@ public class MyView {
 		}
 	}
 
+	private void 画塔(Canvas canvas, Tower t, Enemy 形象) {
+		形象.spritex[t.塔_等级].paint(canvas, t.塔_x, t.塔_y);
+		if (t.塔动作计时器 > 0) {
+			(t.塔_判断开关 ? t.建筑效果 : t.升级效果).paint(canvas, t.塔_x, t.塔_y - 12);
+		}
+		if (t.塔_开炮开关) {
+			if (t.开炮效果 != null) {
+				t.开炮效果.paint(canvas);
+			}
+			if (形象.喷火 != null) {
+				形象.喷火.paint(canvas, 形象.喷火_x, 形象.喷火_y);
+			}
+		}
+		if (t.塔_等级 < 2 && 金钱 >= Data.升级金钱[t.塔_ID][t.塔_等级 + 1]) {
+			t.可升级.paint(canvas, t.塔_x + 20, t.塔_y - 20);
+		}
+	}
+
 	private void 画敌兵(Canvas canvas, Enemy e) {
 		e.spr.setTransform(e.敌兵_左右 == 1 ? Render.TRANSFORM_MIRROR : Render.TRANSFORM_NONE);
 		e.spr.paint(canvas);
 		血条(canvas, e, e.敌兵_Y - 28);
+		if (e.敌兵_被黏住了) {
+			e.黏住.paint(canvas, e.敌兵_X - 12, e.敌兵_Y - 36);
+		}
+		if (e.敌兵_冰冻_减速) {
+			e.冰冻_减速.paint(canvas, e.敌兵_X + 4, e.敌兵_Y - 36);
+		}
+		if (e.敌兵_冰冻_冻住) {
+			e.冰冻_冻住.paint(canvas, e.敌兵_X, e.敌兵_Y);
+		}
 		if (e.敌兵_嘲讽) {
 			Render.drawRect(canvas, e.敌兵_X - 24, e.敌兵_Y - 24, 48, 48, 0xffff0000);
 		}
@@ -1155,7 +1584,6 @@ public class MyView {
 		按钮(canvas, "生命增长", 按钮_生命增长, game.二倍血量 ? 颜色_禁用 : 颜色_按钮);
 		按钮(canvas, "直升2级", 按钮_直升2级, game.超级芯片 ? 颜色_禁用 : 颜色_按钮);
 		if (奖励显示 > 0) {
-			奖励显示--;
 			Render.drawFillRoundRect(canvas, 216, 200, 400, 100, 12, 12, 颜色_面板);
 			Render.drawString(canvas, "每日奖励：第 " + game.奖励领取天数 + " 天", 416, 240, 颜色_选中, Render.HCENTER | Render.BOTTOM);
 			Render.drawString(canvas, "六种道具各 +1", 416, 276, 颜色_文字, Render.HCENTER | Render.BOTTOM);

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -56,6 +58,30 @@ public abstract class GameTest {
 			view.inputUpdate();
 		}
 		idle();
+	}
+
+	/** Opens the level select and taps level L (unlocked first). */
+	void play(int L) {
+		tap(400, 170);
+		frames(1);
+		game.小关卡[L] = true;
+		tap(100 + L % 10 * 128, 170 + L / 10 * 150);
+		frames(1);
+		assertEquals(Game.STATE_STANDARD, Game.state);
+		assertEquals(L, view.当前关卡);
+		if (view.新卡片 != null) {
+			tap(400, 300);
+		}
+	}
+
+	/** Skips the countdown and the waves: the level is at its end once the screen is clear. */
+	void lastWaveCleared() {
+		view.新卡片 = null;
+		view.倒计时 = 0;
+		view.波数 = MyView.总波数(view.当前关卡);
+		Data.刷兵开关 = false;
+		view.list_敌兵.clear();
+		frames(1);
 	}
 
 	void idle() {

@@ -10,26 +10,6 @@ import org.junit.Test;
 
 public class LevelTest extends GameTest {
 
-	/** Opens the level select and taps level L (unlocked first). */
-	void play(int L) {
-		tap(400, 170);
-		frames(1);
-		game.小关卡[L] = true;
-		tap(100 + L % 10 * 128, 170 + L / 10 * 150);
-		frames(1);
-		assertEquals(Game.STATE_STANDARD, Game.state);
-		assertEquals(L, view.当前关卡);
-	}
-
-	/** Skips the countdown and the waves: the level is at its end once the screen is clear. */
-	void lastWaveCleared() {
-		view.倒计时 = 0;
-		view.波数 = MyView.总波数(view.当前关卡);
-		Data.刷兵开关 = false;
-		view.list_敌兵.clear();
-		frames(1);
-	}
-
 	@Test
 	public void aLevelStartsWithItsMoneyBaseSceneryAndMusic() {
 		play(0);
@@ -39,7 +19,7 @@ public class LevelTest extends GameTest {
 		assertEquals(21, view.list_建筑.size());
 		assertEquals(MyOption.VOICE_MUSIC_STAGE1, Game.mo.musicType);
 		assertTrue(Game.mo.playerMusic.isPlaying());
-		frames(MyView.倒计时帧);
+		frames(MyView.倒计时帧 + 1);
 		assertEquals(1, view.波数);
 		assertEquals(1, view.list_敌兵.size());
 		assertEquals(4, Data.当前波有多少敌兵);
@@ -65,7 +45,7 @@ public class LevelTest extends GameTest {
 	@Test
 	public void enemiesFaceTheWayTheirTurnCellSays() {
 		play(1); // route 25,24,23,22 (left), then 22 turns them right
-		frames(MyView.倒计时帧);
+		frames(MyView.倒计时帧 + 1);
 		Enemy e = view.list_敌兵.get(0);
 		assertEquals(1, e.敌兵_左右);
 		while (e.当前位置 < 3) {
@@ -77,7 +57,7 @@ public class LevelTest extends GameTest {
 	@Test
 	public void anEnemyAtTheBaseCostsItsAttackAndTheLevelIsLostAtNone() {
 		play(0);
-		frames(MyView.倒计时帧);
+		frames(MyView.倒计时帧 + 1);
 		Enemy e = view.list_敌兵.get(0);
 		while (view.list_敌兵.contains(e)) {
 			view.走(e);
@@ -134,7 +114,7 @@ public class LevelTest extends GameTest {
 	@Test
 	public void aTappedEnemyOrSceneryBecomesThePriorityTargetUntilTappedAgain() {
 		play(0);
-		frames(MyView.倒计时帧);
+		frames(MyView.倒计时帧 + 1);
 		Enemy e = view.list_敌兵.get(0);
 		e.敌兵_速度 = 0; // hold the enemy still
 		tap(e.敌兵_X, e.敌兵_Y);
