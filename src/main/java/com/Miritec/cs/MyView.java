@@ -664,6 +664,24 @@ public class MyView {
 	/** The new towers shown at the start of a level until tapped; null when none. */
 	public int[] 新卡片;
 	public int 提示格;
+	/** Each tower's transformed drawing while the 魔棒 acts, at the tower's index, else null. */
+	public ArrayList<Enemy> list_塔变身 = new ArrayList<Enemy>();
+	/** The kind whose other towers evolve once 多多益善 is bought, or -1. */
+	public int 重复塔种类 = -1;
+	private int 全屏闪;
+
+	/*
+	 * Values no table gives, kept here: how long the 魔棒 transformation lasts and how much it
+	 * multiplies the damage, what 全屏杀 takes from every enemy, what each coin pays and how long
+	 * coins and drops stay.
+	 */
+	static final int 变身帧 = 200, 变身倍数 = 2, 全屏杀伤害 = 300, 掉落帧 = 200;
+	static final int[] 金币价值 = { 20, 50, 100 };
+	/** The items' purchase codes and analytics names, in the order of 道具名. */
+	static final int[] 道具购买 = { _Project.PAY_ZSXZ, _Project.PAY_DDZY, _Project.PAY_ZSEC, _Project.PAY_TJJB,
+			_Project.PAY_FYJH, _Project.PAY_NLHF };
+	static final String[] 道具统计 = { YouMeng.UMENG_PARA_LLMB, YouMeng.UMENG_PARA_ZHJL, YouMeng.UMENG_PARA_ZHMB,
+			YouMeng.UMENG_PARA_TJJB, YouMeng.UMENG_PARA_JHMB, YouMeng.UMENG_PARA_SMHF };
 	public Enemy 大本营;
 	public int 金钱, 基地上限, 波数, 倒计时, 警报显示, 本关星星;
 	/** The scenery the towers fire at first, by its ID, or 0. */
@@ -730,8 +748,11 @@ public class MyView {
 		list_塔.clear();
 		list_塔形象.clear();
 		list_子弹.clear();
+		list_塔变身.clear();
 		选中空地 = null;
 		选中塔 = -1;
+		功能键_塔BUFF = false;
+		重复塔种类 = -1;
 		金钱 = Data.每关初始化金钱[关卡];
 		for (int c = 0; c < 地图.length; c++) {
 			地图[c] = new Maps(c, 在路线上(c) ? 1 : 0, c % 列数 * 格, 栏高 + c / 列数 * 格);
@@ -825,6 +846,23 @@ public class MyView {
 		}
 		for (Bullet b : new ArrayList<Bullet>(list_子弹)) {
 			子弹飞行(b);
+		}
+		for (int i = list_掉落.size() - 1; i >= 0; i--) {
+			Gold g = list_掉落.get(i);
+			if (g.金币计时器 > 掉落帧 - 30) {
+				g.Y += g.移动Y;
+			}
+			if (--g.金币计时器 <= 0) {
+				list_掉落.remove(i);
+			}
+		}
+		if (重复塔种类 >= 0) {
+			if (game.多多益善) {
+				for (Tower t : list_塔) {
+					t.塔_buff |= t.塔_ID == 重复塔种类;
+				}
+			}
+			重复塔种类 = -1;
 		}
 		for (Tower t : list_塔) {
 			for (int i = t.list_target.size() - 1; i >= 0; i--) {
@@ -941,6 +979,7 @@ public class MyView {
 		地图[c].塔ID = list_塔.size();
 		list_塔.add(t);
 		list_塔形象.add(new Enemy(Enemy.塔, id));
+		list_塔变身.add(null);
 		音效(MyOption.建塔特效);
 	}
 
@@ -971,6 +1010,7 @@ public class MyView {
 		}
 		金钱 -= 价格;
 		选中塔 = -1;
+		功能键_塔BUFF = false;
 		t.塔_等级++;
 		t.塔_判断开关 = false;
 		t.塔动作计时器 = 20;
@@ -1049,6 +1089,10 @@ public class MyView {
 			t.塔_开炮开关 = false;
 		}
 		t.塔_优先攻击目标ID = 优先建筑ID;
+		if (t.变身效果开启 && --t.变身计时器 <= 0) {
+			t.变身效果开启 = false;
+			list_塔变身.set(list_塔.indexOf(t), null);
+		}
 		if (t.塔_计时器 > 0 && --t.塔_计时器 > 0) {
 			return;
 		}
@@ -1148,6 +1192,9 @@ public class MyView {
 		if (b.塔buff) {
 			伤害值 = 伤害值 * 13 / 10;
 		}
+		if (t.变身效果开启) {
+			伤害值 *= 变身倍数;
+		}
 		if (list_敌兵.contains(e)) {
 			switch (b._type) {
 			case Bullet.子弹_细菌:
@@ -1196,7 +1243,7 @@ public class MyView {
 				Gold g = new Gold(Gold.道具_魔棒 + e.敌兵_ID % 6);
 				g.X = e.敌兵_X;
 				g.Y = e.敌兵_Y;
-				g.金币计时器 = 200;
+				g.金币计时器 = 掉落帧;
 				list_掉落.add(g);
 			}
 		} else {
@@ -1262,6 +1309,12 @@ public class MyView {
 			MyCanvas.MAX_FPS = MyCanvas.MAX_FPS == 40 ? 20 : 40;
 			return;
 		}
+		for (int k = 0; k < 6; k++) {
+			if (点中(x, y, 道具按钮(k))) {
+				使用道具(k);
+				return;
+			}
+		}
 		for (int i = list_掉落.size() - 1; i >= 0; i--) {
 			Gold g = list_掉落.get(i);
 			if (Math.abs(g.X - gx) <= 24 && Math.abs(g.Y - gy) <= 24) {
@@ -1286,7 +1339,12 @@ public class MyView {
 				升级(t);
 				return;
 			}
+			if (功能键_塔BUFF && 点中(x, y, 进化按钮(t))) {
+				进化(t);
+				return;
+			}
 			选中塔 = -1;
+			功能键_塔BUFF = false;
 		}
 		if (gy < 栏高) {
 			return;
@@ -1303,6 +1361,7 @@ public class MyView {
 		Enemy b = 建筑占据(c);
 		if (地图[c].塔ID >= 0) {
 			选中塔 = 地图[c].塔ID;
+			功能键_塔BUFF = true;
 			音效(MyOption.大众按钮);
 		} else if (b != null) {
 			int id = 优先建筑ID == b.敌兵_ID ? 0 : b.敌兵_ID;
@@ -1320,10 +1379,142 @@ public class MyView {
 		优先建筑ID = 0;
 	}
 
-	/** A tapped drop: one of that item, saved. */
+	/* ------------------------------------------------------------------ 道具 */
+
+	static int[] 道具按钮(int k) {
+		return new int[] { 296 + k * 62, 8, 58, 48 };
+	}
+
+	/** The evolve button beside the upgrade button. */
+	int[] 进化按钮(Tower t) {
+		int[] r = 升级按钮(t);
+		r[0] += 72;
+		return r;
+	}
+
+	/** Offers a purchase in the level, which waits for the answer. */
+	private void 购买暂停(int payIndex) {
+		购买暂停 = true;
+		购买(payIndex);
+	}
+
+	/**
+	 * An item of the bar: used on the level (魔棒 and 升满级 on the chosen tower) and spent, or,
+	 * with none left, offered for purchase.
+	 */
+	void 使用道具(int k) {
+		if (道具数量()[k] <= 0) {
+			购买暂停(道具购买[k]);
+			return;
+		}
+		Tower t = 选中塔 >= 0 ? list_塔.get(选中塔) : null;
+		switch (k) {
+		case 0:
+			if (t == null || t.变身效果开启) {
+				音效(MyOption.禁止建塔);
+				return;
+			}
+			t.变身效果开启 = true;
+			t.变身计时器 = 变身帧;
+			list_塔变身.set(选中塔, new Enemy(Enemy.塔变身, t.塔_ID));
+			音效(MyOption.魔法棒);
+			音效(MyOption.变身);
+			game.商品魔棒--;
+			break;
+		case 1:
+			for (Enemy e : new ArrayList<Enemy>(list_敌兵)) {
+				伤害(e, 全屏杀伤害);
+			}
+			全屏闪 = 10;
+			音效(MyOption.全屏杀);
+			音效(MyOption.全屏杀语音);
+			game.商品全屏杀--;
+			break;
+		case 2:
+			ArrayList<Integer> 空 = new ArrayList<Integer>();
+			for (int c = 0; c < 地图.length; c++) {
+				if (空地(c)) {
+					空.add(c);
+				}
+			}
+			if (空.isEmpty()) {
+				音效(MyOption.禁止建塔);
+				return;
+			}
+			int[] 塔 = Data.每关塔编号[当前关卡];
+			建塔(塔[Util.getRandomInt(塔.length)], 空.get(Util.getRandomInt(空.size())));
+			game.商品随机建塔--;
+			break;
+		case 3:
+			for (int i = 0; i < 6; i++) {
+				Gold g = new Gold(i % 3);
+				g.X = 32 + Util.getRandomInt(MyCanvas.WIDTH_GAME - 64);
+				g.Y = 栏高 + 16;
+				g.移动Y = 2 + Util.getRandomInt(8);
+				g.金币计时器 = 掉落帧;
+				list_掉落.add(g);
+			}
+			game.商品金币--;
+			break;
+		case 4:
+			if (t == null || t.塔_等级 == 2) {
+				音效(MyOption.禁止建塔);
+				return;
+			}
+			t.塔_等级 = 2;
+			t.塔_判断开关 = false;
+			t.塔动作计时器 = 20;
+			音效(MyOption.升级);
+			game.商品升满级--;
+			break;
+		case 5:
+			if (大本营.敌兵_血量 >= 基地上限) {
+				音效(MyOption.禁止建塔);
+				return;
+			}
+			大本营.敌兵_血量 = 基地上限;
+			game.商品加血--;
+			break;
+		}
+		YouMeng.useTools(道具统计[k], 1, 1);
+		Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
+	}
+
+	/**
+	 * Evolves the chosen tower (+30 %) with 召唤灵力, else offers it; other towers of its kind evolve
+	 * with it once 多多益善 is had, which is offered when they stand.
+	 */
+	void 进化(Tower t) {
+		功能键_塔BUFF = false;
+		if (!game.召唤灵力) {
+			购买暂停(_Project.PAY_JHZS);
+			return;
+		}
+		音效(MyOption.变身);
+		t.塔_buff = true;
+		是否有重复 = 0;
+		for (Tower o : list_塔) {
+			if (o.塔_ID == t.塔_ID && !o.塔_buff) {
+				是否有重复++;
+			}
+		}
+		if (是否有重复 > 0) {
+			重复塔种类 = t.塔_ID;
+			if (!game.多多益善) {
+				购买暂停(_Project.PAY_SAME);
+			}
+		}
+	}
+
+	/** A tapped drop: money for a coin, one of that item for an item, saved. */
 	private void 拾取(Gold g) {
 		音效(MyOption.点击掉落金币);
 		switch (g._type) {
+		case Gold.小:
+		case Gold.中:
+		case Gold.大:
+			金钱 += 金币价值[g._type];
+			return;
 		case Gold.道具_魔棒:
 			game.商品魔棒++;
 			break;
@@ -1435,6 +1626,12 @@ public class MyView {
 				int 价格 = Data.升级金钱[t.塔_ID][t.塔_等级 + 1];
 				按钮(canvas, "升级" + 价格, 升级按钮(t), 金钱 >= 价格 ? 颜色_按钮 : 颜色_禁用);
 			}
+			if (功能键_塔BUFF && !t.塔_buff) {
+				按钮(canvas, "进化", 进化按钮(t), game.召唤灵力 ? 颜色_选中 : 颜色_按钮);
+			}
+		}
+		if (全屏闪 > 0) {
+			Render.drawArgbFill(canvas, 全屏闪-- * 20, 255, 255, 255);
 		}
 		画状态栏(canvas);
 		if (新卡片 != null) {
@@ -1447,9 +1644,9 @@ public class MyView {
 			}
 			Render.drawString(canvas, "点击继续", 416, 350, 0xffb0b0b0, Render.HCENTER | Render.BOTTOM);
 		} else if (倒计时 > 0) {
-			标题(canvas, "" + (倒计时 / 20 + 1));
+			标题(canvas, "" + (倒计时 / 20 + 1), 110);
 		} else if (警报显示 > 0) {
-			标题(canvas, "最后一波");
+			标题(canvas, "最后一波", 110);
 		}
 		if (结束 != 0) {
 			Render.drawFillRoundRect(canvas, 266, 150, 300, 220, 12, 12, 颜色_面板);
@@ -1465,7 +1662,17 @@ public class MyView {
 	}
 
 	private void 画塔(Canvas canvas, Tower t, Enemy 形象) {
-		形象.spritex[t.塔_等级].paint(canvas, t.塔_x, t.塔_y);
+		Enemy 变身 = list_塔变身.get(list_塔.indexOf(t));
+		if (变身 != null) {
+			变身.spr.paint(canvas, t.塔_x, t.塔_y);
+			变身精灵1.paint(canvas, t.塔_x - 20, t.塔_y - 24);
+			t.变身精灵2.paint(canvas, t.塔_x + 20, t.塔_y - 24);
+		} else {
+			形象.spritex[t.塔_等级].paint(canvas, t.塔_x, t.塔_y);
+		}
+		if (t.塔_buff) {
+			Render.drawRect(canvas, t.塔_x - 26, t.塔_y - 26, 52, 52, 0xffffc000);
+		}
 		if (t.塔动作计时器 > 0) {
 			(t.塔_判断开关 ? t.建筑效果 : t.升级效果).paint(canvas, t.塔_x, t.塔_y - 12);
 		}
@@ -1474,7 +1681,7 @@ public class MyView {
 				t.开炮效果.paint(canvas);
 			}
 			if (形象.喷火 != null) {
-				形象.喷火.paint(canvas, 形象.喷火_x, 形象.喷火_y);
+				(变身 != null ? 变身.喷火1 : 形象.喷火).paint(canvas, 形象.喷火_x, 形象.喷火_y);
 			}
 		}
 		if (t.塔_等级 < 2 && 金钱 >= Data.升级金钱[t.塔_ID][t.塔_等级 + 1]) {
@@ -1510,6 +1717,14 @@ public class MyView {
 		Render.drawString(canvas, "金钱 " + 金钱, 8, 38, 颜色_选中, Render.LEFT | Render.BOTTOM);
 		Render.drawString(canvas, "能量 " + 大本营.敌兵_血量 + "/" + 基地上限, 110, 38, 0xff80c0ff, Render.LEFT | Render.BOTTOM);
 		Render.drawString(canvas, "波数 " + 波数 + "/" + 总波数(当前关卡), 210, 38, 颜色_文字, Render.LEFT | Render.BOTTOM);
+		int[] 数量 = 道具数量();
+		for (int k = 0; k < 6; k++) {
+			int[] r = 道具按钮(k);
+			Render.drawFillRoundRect(canvas, r[0], r[1], r[2], r[3], 8, 8, 数量[k] > 0 ? 0xff5a3c8c : 颜色_禁用);
+			Render.drawString(canvas, 道具名[k].substring(0, 2), r[0] + 29, r[1] + 22, 颜色_文字, Render.HCENTER | Render.BOTTOM);
+			Render.drawString(canvas, 数量[k] > 0 ? "x" + 数量[k] : "购买", r[0] + 29, r[1] + 42, 颜色_选中,
+					Render.HCENTER | Render.BOTTOM);
+		}
 		按钮(canvas, "暂停", 按钮_暂停, 颜色_按钮);
 		按钮(canvas, MyCanvas.MAX_FPS == 40 ? "x2" : "x1", 按钮_加速, MyCanvas.MAX_FPS == 40 ? 颜色_选中 : 颜色_按钮);
 	}
@@ -1596,8 +1811,12 @@ public class MyView {
 	}
 
 	private void 标题(Canvas canvas, String s) {
+		标题(canvas, s, 56);
+	}
+
+	private void 标题(Canvas canvas, String s, int y) {
 		MyCanvas.paint.setTextSize(36);
-		Render.drawString(canvas, s, MyCanvas.WIDTH_GAME / 2, 56, 颜色_选中, Render.HCENTER | Render.TOP);
+		Render.drawString(canvas, s, MyCanvas.WIDTH_GAME / 2, y, 颜色_选中, Render.HCENTER | Render.TOP);
 		MyCanvas.paint.setTextSize(16);
 	}
 
