@@ -1393,7 +1393,7 @@ public class MyView {
 	}
 
 	/** Offers a purchase in the level, which waits for the answer. */
-	private void 购买暂停(int payIndex) {
+	private void 关卡购买(int payIndex) {
 		购买暂停 = true;
 		购买(payIndex);
 	}
@@ -1404,7 +1404,7 @@ public class MyView {
 	 */
 	void 使用道具(int k) {
 		if (道具数量()[k] <= 0) {
-			购买暂停(道具购买[k]);
+			关卡购买(道具购买[k]);
 			return;
 		}
 		Tower t = 选中塔 >= 0 ? list_塔.get(选中塔) : null;
@@ -1487,7 +1487,7 @@ public class MyView {
 	void 进化(Tower t) {
 		功能键_塔BUFF = false;
 		if (!game.召唤灵力) {
-			购买暂停(_Project.PAY_JHZS);
+			关卡购买(_Project.PAY_JHZS);
 			return;
 		}
 		音效(MyOption.变身);
@@ -1501,7 +1501,7 @@ public class MyView {
 		if (是否有重复 > 0) {
 			重复塔种类 = t.塔_ID;
 			if (!game.多多益善) {
-				购买暂停(_Project.PAY_SAME);
+				关卡购买(_Project.PAY_SAME);
 			}
 		}
 	}

@@ -108,8 +108,8 @@ public abstract class GameTest {
 		frames(1);
 	}
 
-	/** Presses a button of the open dialog; a System.exit it leads to is caught and kept in exit. */
-	void dialog(int which) {
+	/** Makes System.exit throw a SecurityException that tells its status, until set back to null. */
+	static void trapExit() {
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkExit(int status) {
@@ -120,6 +120,11 @@ public abstract class GameTest {
 			public void checkPermission(java.security.Permission perm) {
 			}
 		});
+	}
+
+	/** Presses a button of the open dialog; a System.exit it leads to is caught and kept in exit. */
+	void dialog(int which) {
+		trapExit();
 		try {
 			((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which)
 					.performClick();

@@ -51,16 +51,7 @@ public class Start {
 		new File("target/play").mkdirs();
 		activity = Robolectric.setupActivity(_Project.class);
 		MyCanvas canvas = activity.canvas;
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkExit(int status) {
-				throw new SecurityException("exit " + status);
-			}
-
-			@Override
-			public void checkPermission(java.security.Permission perm) {
-			}
-		});
+		GameTest.trapExit();
 		canvas.surfaceCreated(canvas.getHolder());
 		try {
 			for (String line : lines) {
