@@ -1339,14 +1339,14 @@ public class MyView {
 				升级(t);
 				return;
 			}
-			if (功能键_塔BUFF && 点中(x, y, 进化按钮(t))) {
+			if (功能键_塔BUFF && !t.塔_buff && 点中(x, y, 进化按钮(t))) {
 				进化(t);
 				return;
 			}
 			选中塔 = -1;
 			功能键_塔BUFF = false;
 		}
-		if (gy < 栏高) {
+		if (gy < 栏高 || gy >= MyCanvas.HEIGHT_GAME || gx >= MyCanvas.WIDTH_GAME) {
 			return;
 		}
 		int c = (gy - 栏高) / 格 * 列数 + gx / 格;
