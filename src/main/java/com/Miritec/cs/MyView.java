@@ -459,6 +459,10 @@ public class MyView {
 		return new int[] { 菜单X, top + i * 60, 菜单W, 菜单H };
 	}
 
+	private static boolean 确定键(int key) {
+		return key == MyCanvas.KEY_OK || key == KeyEvent.KEYCODE_ENTER || key == MyCanvas.KEY_LS;
+	}
+
 	/** The item of a cover or pause menu that a key or tap chose, or -1. */
 	private int 菜单选择(int key, boolean tap, int x, int y, int top) {
 		switch (key) {
@@ -470,9 +474,8 @@ public class MyView {
 			game.menuIndex = (byte) ((game.menuIndex + 1) % game.menuItemNumber);
 			音效(MyOption.大众按钮);
 			break;
-		case MyCanvas.KEY_OK:
-		case KeyEvent.KEYCODE_ENTER:
-		case MyCanvas.KEY_LS:
+		}
+		if (确定键(key)) {
 			return game.menuIndex;
 		}
 		if (tap) {
@@ -534,8 +537,7 @@ public class MyView {
 			}
 			break;
 		case Game.STATE_OPTIONS:
-			if (key == MyCanvas.KEY_OK || key == KeyEvent.KEYCODE_ENTER || key == MyCanvas.KEY_LS
-					|| tap && 点中(x, y, 菜单项(0, 220))) {
+			if (确定键(key) || tap && 点中(x, y, 菜单项(0, 220))) {
 				音效(MyOption.大众按钮);
 				if (MyOption.isMusicOn) {
 					Game.mo.voicePause(MyOption.VOICE_TYPE_MUSIC);
@@ -1011,7 +1013,12 @@ public class MyView {
 		金钱 -= 价格;
 		选中塔 = -1;
 		功能键_塔BUFF = false;
-		t.塔_等级++;
+		升到(t, t.塔_等级 + 1);
+	}
+
+	/** Raises a tower to the level, with the upgrade effect and sound. */
+	private void 升到(Tower t, int 等级) {
+		t.塔_等级 = 等级;
 		t.塔_判断开关 = false;
 		t.塔动作计时器 = 20;
 		音效(MyOption.升级);
@@ -1461,10 +1468,7 @@ public class MyView {
 				音效(MyOption.禁止建塔);
 				return;
 			}
-			t.塔_等级 = 2;
-			t.塔_判断开关 = false;
-			t.塔动作计时器 = 20;
-			音效(MyOption.升级);
+			升到(t, 2);
 			game.商品升满级--;
 			break;
 		case 5:

@@ -33,6 +33,7 @@ public abstract class GameTest {
 	Game game;
 	final Canvas buffer = new Canvas(Bitmap.createBitmap(832, 512, Bitmap.Config.RGB_565));
 	String exit;
+	int ids = 1000;
 
 	@Before
 	public void startGame() {
@@ -72,6 +73,17 @@ public abstract class GameTest {
 		if (view.新卡片 != null) {
 			tap(400, 300);
 		}
+	}
+
+	/** A level-0 enemy of kind 0 standing at x, y, on the level's list. */
+	Enemy enemy(int x, int y) {
+		Enemy e = new Enemy(Enemy.敌兵, 0);
+		MyView.敌兵属性(e, 0, 0);
+		e.敌兵_ID = ++ids;
+		e.敌兵_X = x;
+		e.敌兵_Y = y;
+		view.list_敌兵.add(e);
+		return e;
 	}
 
 	/** Skips the countdown and the waves: the level is at its end once the screen is clear. */

@@ -31,16 +31,6 @@ public class ItemTest extends GameTest {
 		return activity.getSharedPreferences(MyOption.DATA_ALWAYS, 0).getInt(key, -1);
 	}
 
-	Enemy enemy(int x, int y) {
-		Enemy e = new Enemy(Enemy.敌兵, 0);
-		MyView.敌兵属性(e, 0, 0);
-		e.敌兵_ID = 1000 + view.list_敌兵.size();
-		e.敌兵_X = x;
-		e.敌兵_Y = y;
-		view.list_敌兵.add(e);
-		return e;
-	}
-
 	@Test
 	public void theWandTransformsTheChosenTowerForAWhile() {
 		Tower t = start();

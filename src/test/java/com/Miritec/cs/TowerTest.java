@@ -10,17 +10,11 @@ import org.junit.Test;
 
 public class TowerTest extends GameTest {
 
-	int ids = 1000;
-
-	/** A level-0 enemy of kind 0 standing at x, y. */
+	/** A level-0 enemy of kind 0 standing at x, y, with energy to spare. */
+	@Override
 	Enemy enemy(int x, int y) {
-		Enemy e = new Enemy(Enemy.敌兵, 0);
-		MyView.敌兵属性(e, 0, 0);
+		Enemy e = super.enemy(x, y);
 		e.敌兵_血量 = e.敌兵_总血量 = 10000;
-		e.敌兵_ID = ++ids;
-		e.敌兵_X = x;
-		e.敌兵_Y = y;
-		view.list_敌兵.add(e);
 		return e;
 	}
 
@@ -154,13 +148,10 @@ public class TowerTest extends GameTest {
 
 	@Test
 	public void stickingSlowingAndFreezingHoldTheEnemyBack() {
-		Enemy e = enemy(288 + 50, 352);
 		Tower t = tower(Tower.细菌);
-		view.list_敌兵.add(e);
+		Enemy e = enemy(288 + 50, 352);
 		fire(t);
 		assertTrue(e.敌兵_被黏住了);
-		view.list_塔.get(0).塔_ID = Tower.雪花;
-		view.list_子弹.clear();
 		Bullet b = new Bullet(Bullet.子弹_雪花, 0, 0, e.敌兵_ID, false);
 		view.命中(b, e);
 		assertTrue(e.敌兵_冰冻_减速);
@@ -180,9 +171,8 @@ public class TowerTest extends GameTest {
 
 	@Test
 	public void fireBurnsEveryTenFrames() {
-		Enemy e = enemy(288 + 50, 352);
 		Tower t = tower(Tower.火菇);
-		view.list_敌兵.add(e);
+		Enemy e = enemy(288 + 50, 352);
 		fire(t);
 		assertTrue(e.敌兵_灼烧);
 		int hp = e.敌兵_血量;
@@ -191,7 +181,7 @@ public class TowerTest extends GameTest {
 			view.走(e);
 		}
 		assertEquals(hp - Data.火蘑菇灼烧掉血[0], e.敌兵_血量);
-		assertEquals(e.敌兵_X + 0, view.list_塔形象.get(0).喷火_x * 2 - 288);
+		assertEquals((288 + e.敌兵_X) / 2, view.list_塔形象.get(0).喷火_x);
 	}
 
 	@Test
