@@ -91,8 +91,8 @@ public class Data
 	};
 	
 	/**
-	 * Entries are cell indices from 0 to 89. Neighbouring entries mostly differ by 1 or 13, so
-	 * with 13 cells per row, 73 followed by 60 is one row up.
+	 * Entries are cell indices from 0 to 90, 7 rows of 13. Neighbouring entries mostly differ by 1
+	 * or 13, so 73 followed by 60 is one row up.
 	 */
 	public static final int[][] 路线 =
 		{

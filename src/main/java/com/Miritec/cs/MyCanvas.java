@@ -145,7 +145,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	class AnimationThread extends Thread {
 
 		private SurfaceHolder mSurfaceHolder;
-		private boolean mRun;
+		private volatile boolean mRun;
 		private long startTime;
 		private long durTime;
 		private long sleepTime;

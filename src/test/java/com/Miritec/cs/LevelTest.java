@@ -6,6 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import com.android.engine.tools.Render;
+
 import org.junit.Test;
 
 public class LevelTest extends GameTest {
@@ -151,5 +158,28 @@ public class LevelTest extends GameTest {
 				assertTrue(r[i] + "->" + r[i + 1], d == 13 || d == 1 && r[i] / 13 == r[i + 1] / 13);
 			}
 		}
+	}
+
+	@Test
+	public void numbersAndFramesKeepTheCallersClipAndThePaintsSettings() {
+		int[] cells = new int[120 * 10];
+		for (int i = 0; i < cells.length; i++) {
+			cells[i] = 0xff000000 | i % 120 / 10 * 0x101010; // digit strip: cell k is grey k
+		}
+		Bitmap strip = Bitmap.createBitmap(cells, 120, 10, Bitmap.Config.ARGB_8888);
+		Bitmap screen = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(screen);
+		c.clipRect(0, 0, 150, 100);
+		Render.drawImageNumber(c, strip, 11, 100, 50, 10, 10, 0, true, Render.HCENTER | Render.VCENTER);
+		assertEquals(new Rect(0, 0, 150, 100), c.getClipBounds());
+		assertEquals(0xffa0a0a0, screen.getPixel(88, 50)); // + centred with the digits: 85..115
+		assertEquals(0xff101010, screen.getPixel(112, 50));
+		Render.drawImage1(128, c, strip, 0, 0, Render.LEFT | Render.TOP);
+		Render.drawImageNumber1(128, c, strip, 5, 0, 0, 10, 10, 0, false, Render.LEFT | Render.TOP);
+		Render.drawRect(c, 0, 0, 10, 10, 0xffff0000);
+		assertEquals(16, MyCanvas.paint.getTextSize(), 0);
+		assertTrue(MyCanvas.paint.isAntiAlias());
+		assertEquals(255, MyCanvas.paint.getAlpha());
+		assertEquals(Paint.Style.FILL, MyCanvas.paint.getStyle());
 	}
 }

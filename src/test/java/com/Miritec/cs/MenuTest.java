@@ -1,5 +1,6 @@
 package com.Miritec.cs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+
+import com.android.engine.tools.Util;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,6 +72,14 @@ public class MenuTest extends GameTest {
 		assertTrue(game.strText[0].length > 0);
 		key(MyCanvas.KEY_RS);
 		assertEquals(Game.STATE_COVER, Game.state);
+	}
+
+	@Test(timeout = 10000)
+	public void textSplitsKeepEachLineWhole() {
+		assertArrayEquals(new String[] { "第一行", "第二行" }, Util.getStringSub(MyCanvas.paint, "第一行\n第二行", 118));
+		assertArrayEquals(new String[] { "守", "住" }, Util.getStringSub(MyCanvas.paint, "守住", 5));
+		assertEquals("一行", Util.readLineFormString("一行", 0));
+		assertEquals("乙", Util.readLineFormString("甲\n乙", 1));
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.Region;
 
 /**
  * 本类实现了对图片,文字,图片数字在指定锚点的平移,缩放,旋转,遮罩等效果
@@ -338,10 +337,8 @@ public class Render {
             // The alpha is applied after anchoring and only for this draw.
             paint.setAlpha(Alpha);
             c.drawBitmap(img, (float) offsetX, (float) offsetY, Render.paint);
-            // reset() clears the whole shared paint, not just alpha. Colour, style, text size and
-            // any other setting made through setPaint are lost, so text drawn afterwards uses
-            // default settings.
-            paint.reset();
+            // Only the alpha goes back to opaque; the other settings made through setPaint stay.
+            paint.setAlpha(255);
         }
     }
 
@@ -406,12 +403,11 @@ public class Render {
                 // shifted left and up by srcX, srcY, so only the chosen part shows. Example: a
                 // cell of width 10 with srcX 30 at offsetX 50 draws the bitmap from x = 20, and
                 // only pixels 30 to 39 of it show.
+                canvas.save();
                 canvas.clipRect((float) offsetX, (float) offsetY, (float) (offsetX + width), (float) (offsetY + height));
                 canvas.drawBitmap(img, (float) (offsetX - srcX), (float) (offsetY - srcY), paint);
-                // REPLACE sets the clip to this fixed rectangle rather than intersecting. This
-                // undoes the cell clip, but it also drops any clip or bounds the caller had set
-                // before.
-                canvas.clipRect(0.0f, 0.0f, (float) 832, (float) 512, Region.Op.REPLACE);
+                // restore() undoes the cell clip and gives back the clip the caller had set.
+                canvas.restore();
             }
         }
     }
@@ -441,32 +437,18 @@ public class Render {
             int scoresLen;
             scoresLen = scoreStr.length();
 
-            // scoresLen is counted but not used in the placement below.
+            // scoresLen counts the sign's cell too, so the placement below lines up the whole row.
             if (isShowPostiveNum) {
                 scoresLen++;
             }
-            // The strip holds digit d at column d, plus at column 10 and minus at column 11, each
-            // imgNumberWidth wide. Zero gets no sign, but the space for one is still kept.
-            if (isShowPostiveNum) {
-                int saveX = offsetX;
-                if (value < 0) {
-                    drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 11, 0, imgNumberWidth, imgNumberHeight, toposition);
-                } else if (value > 0) {
-                    drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 10, 0, imgNumberWidth, imgNumberHeight, toposition);
-                }
-                // The digits start one cell plus spacing to the right of where the sign went,
-                // whether or not a sign was drawn.
-                offsetX = saveX + imgNumberWidth + numbsp;
-            }
-
-            // Each digit is also anchored on its own inside drawImageClip. The shift here only
-            // moves the first digit so the whole row lines up. Example: 3 digits, width 10,
+            // Each cell is also anchored on its own inside drawImageClip. The shift here only
+            // moves the first cell so the whole row lines up. Example: 3 cells, width 10,
             // spacing 2, centre anchor: the start moves left by (2*12)>>1 = 12.
             switch (toposition) {
                 case H_T:
                 case H_B:
                 case H_V:
-                    offsetX -= ((scoreStr.length() - 1) * (imgNumberWidth + numbsp)) >> 1;
+                    offsetX -= ((scoresLen - 1) * (imgNumberWidth + numbsp)) >> 1;
                     break;
                 // A lone-bit anchor or any other value draws left to right from offsetX. The left
                 // anchors 20 and 36 do the same.
@@ -481,8 +463,22 @@ public class Render {
                 case 24: // '\030'
                 case 40: // '('
                 case 10: // '\n'
-                    offsetX -= (scoreStr.length() - 1) * (imgNumberWidth + numbsp);
+                    offsetX -= (scoresLen - 1) * (imgNumberWidth + numbsp);
                     break;
+            }
+
+            // The strip holds digit d at column d, plus at column 10 and minus at column 11, each
+            // imgNumberWidth wide. Zero gets no sign, but the space for one is still kept.
+            if (isShowPostiveNum) {
+                int saveX = offsetX;
+                if (value < 0) {
+                    drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 11, 0, imgNumberWidth, imgNumberHeight, toposition);
+                } else if (value > 0) {
+                    drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 10, 0, imgNumberWidth, imgNumberHeight, toposition);
+                }
+                // The digits start one cell plus spacing to the right of where the sign went,
+                // whether or not a sign was drawn.
+                offsetX = saveX + imgNumberWidth + numbsp;
             }
             for (int i = 0; i < scoreStr.length(); i++) {
                 // scoreStr.charAt(i) - '0' gives the column 0 to 9 for each digit character.
@@ -519,8 +515,8 @@ public class Render {
         String scoreStr;
         int scoresLen;
 
-        // The alpha stays on the shared paint for the sign and every digit. reset() at the end
-        // clears it along with all other paint settings.
+        // The alpha stays on the shared paint for the sign and every digit, and goes back to
+        // opaque at the end.
         paint.setAlpha(Alpha);
         scoreStr = Integer.toString(absValue);
         scoresLen = scoreStr.length();
@@ -528,6 +524,23 @@ public class Render {
         if (isShowPostiveNum) {
             scoresLen++;
         }
+        switch (toposition) {
+            case H_T:
+            case H_B:
+            case H_V:
+                offsetX -= ((scoresLen - 1) * (imgNumberWidth + numbsp)) >> 1;
+                break;
+            default:
+            case 20:
+            case 36:
+                break;
+            case 24:
+            case 40:
+            case 10:
+                offsetX -= (scoresLen - 1) * (imgNumberWidth + numbsp);
+                break;
+        }
+
         if (isShowPostiveNum) {
             int saveX = offsetX;
             if (value < 0) {
@@ -538,30 +551,13 @@ public class Render {
             offsetX = saveX + imgNumberWidth + numbsp;
         }
 
-        switch (toposition) {
-            case H_T:
-            case H_B:
-            case H_V:
-                offsetX -= ((scoreStr.length() - 1) * (imgNumberWidth + numbsp)) >> 1;
-                break;
-            default:
-            case 20:
-            case 36:
-                break;
-            case 24:
-            case 40:
-            case 10:
-                offsetX -= (scoreStr.length() - 1) * (imgNumberWidth + numbsp);
-                break;
-        }
-
         for (int i = 0; i < scoreStr.length(); i++) {
             drawImageClip(canvas, img, offsetX, offsetY,
                     imgNumberWidth * (scoreStr.charAt(i) - '0'), 0, imgNumberWidth, imgNumberHeight, toposition);
             offsetX += imgNumberWidth + numbsp;
         }
 
-        paint.reset();
+        paint.setAlpha(255);
     }
 
     /**
@@ -600,21 +596,11 @@ public class Render {
         if (isShowPostiveNum) {
             scoresLen++;
         }
-        if (isShowPostiveNum) {
-            int saveX = offsetX;
-            if (value < 0) {
-                drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 11, 0, imgNumberWidth, imgNumberHeight, toposition);
-            } else if (value > 0) {
-                drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 10, 0, imgNumberWidth, imgNumberHeight, toposition);
-            }
-            offsetX = saveX + imgNumberWidth + numbsp;
-        }
-
         switch (toposition) {
             case H_T:
             case H_B:
             case H_V:
-                offsetX -= ((scoreStr.length() - 1) * (imgNumberWidth + numbsp)) >> 1;
+                offsetX -= ((scoresLen - 1) * (imgNumberWidth + numbsp)) >> 1;
                 break;
             default:
             case 20:
@@ -623,8 +609,18 @@ public class Render {
             case 24:
             case 40:
             case 10:
-                offsetX -= (scoreStr.length() - 1) * (imgNumberWidth + numbsp);
+                offsetX -= (scoresLen - 1) * (imgNumberWidth + numbsp);
                 break;
+        }
+
+        if (isShowPostiveNum) {
+            int saveX = offsetX;
+            if (value < 0) {
+                drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 11, 0, imgNumberWidth, imgNumberHeight, toposition);
+            } else if (value > 0) {
+                drawImageClip(canvas, img, offsetX, offsetY, imgNumberWidth * 10, 0, imgNumberWidth, imgNumberHeight, toposition);
+            }
+            offsetX = saveX + imgNumberWidth + numbsp;
         }
 
         for (int i = 0; i < scoreStr.length(); i++) {
@@ -933,6 +929,8 @@ public class Render {
         // The minus one makes the outline cover exactly w by h pixels. Example: x1 = 0 and w = 10
         // give edges at 0 and 9.
         c.drawRect((float) x1, (float) y1, (float) (x1 + w - 1), (float) (y1 + h - 1), paint);
+        // The style goes back to FILL, so text drawn next is not hollow.
+        paint.setStyle(Paint.Style.FILL);
 
     }
 
@@ -951,12 +949,13 @@ public class Render {
      */
     public static void drawRoundRect(Canvas canvas, int left, int top, int width, int height,
                                      int rx, int ry, int color) {
-        // Unlike drawRect, right and bottom are not reduced by one. The style is left as STROKE on
-        // the shared paint.
+        // Unlike drawRect, right and bottom are not reduced by one. The style goes back to FILL
+        // afterwards, as in drawRect.
         RectF oval = new RectF(left, top, left + width, top + height);
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawRoundRect(oval, rx, ry, paint);
+        paint.setStyle(Paint.Style.FILL);
     }
 
     /**

@@ -310,9 +310,9 @@ public class Util {
 			// split and the newline is removed by trim later.
 			if (prinfIndex > 0
 					&& paint.measureText(text.substring(0, prinfIndex)) < w) {
-				// The piece stops one character before the newline, so the last visible character
-				// is dropped unless it is a carriage return.
-				vReturn.addElement(text.substring(0, prinfIndex - 1));
+				// The piece stops at the newline; a carriage return before it goes with the trim
+				// below.
+				vReturn.addElement(text.substring(0, prinfIndex));
 				text = text.substring(prinfIndex + 1);
 				// The next line starts its width search from the previous line's length instead of
 				// from 1.
@@ -322,9 +322,9 @@ public class Util {
 			if (index >= text.length()) {
 				index = text.length();
 			} else if (paint.measureText(text.substring(0, index)) > w) {
-				// The shrink loop stops at index 0. An empty substring then makes no progress if
-				// one character is wider than w.
-				while (index < text.length()
+				// The shrink loop stops at one character, so a character wider than w still makes
+				// a piece of its own.
+				while (index > 1
 						&& paint.measureText(text.substring(0, index)) > w) {
 					index--;
 				}
@@ -479,8 +479,8 @@ public class Util {
 				int pos = source.indexOf('\n',temp+1);
 				if(pos < 0){
 					startIndex = temp;
-					// The last line loses its final character because the end index is exclusive.
-					endIndex = source.length()-1;
+					// The last line runs to the end of the source.
+					endIndex = source.length();
 					isOK = true;
 					continue;
 				}
@@ -494,8 +494,11 @@ public class Util {
 				nowLine++;
 			}
 		}else {
-			// For line 0, a source without any newline gives -1, and substring then throws.
+			// For line 0, a source without any newline is one whole line.
 			endIndex = source.indexOf('\n');
+			if (endIndex < 0) {
+				endIndex = source.length();
+			}
 		}
 		return source.substring(startIndex, endIndex).trim();
 	}
@@ -514,10 +517,11 @@ public class Util {
 	                    .getAssets().open(filePath);
 	            
 	            // available() is taken as the whole file length, and a single read is assumed to
-	            // fill the buffer. The stream is never closed.
+	            // fill the buffer.
 	            int length = in.available();
 	            byte[] buffer = new byte[length];
 	            in.read(buffer);
+	            in.close();
 	            // The "unicode" charset decodes UTF-16 and uses a byte-order mark to choose the
 	            // byte order.
 	            res = EncodingUtils.getString(buffer, "unicode");

@@ -165,9 +165,8 @@ public class SpriteData {
 							int dataSize = 0;
 							
 							int frameNumber = datainputStream.readInt();
-							// The delay is a signed byte in the file, so values above 127 are
-							// stored as negative numbers.
-							byte frame_Delay = datainputStream.readByte();
+							// The delay is an unsigned byte in the file, 0 to 255.
+							int frame_Delay = datainputStream.readUnsignedByte();
 							
 							// Four header ints (size, frame count, delay, transform) are followed
 							// by one frame index per frame.
@@ -197,6 +196,12 @@ public class SpriteData {
 					
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}	
     }
