@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Builds _Project on a landscape 800x480 device and drives the game's frames on the test thread,
@@ -39,6 +41,9 @@ public abstract class GameTest {
 	public void startGame() {
 		ShadowMediaPlayer.setMediaInfoProvider(d -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		activity = Robolectric.setupActivity(_Project.class);
+		// the clip rules of the manifest's target, which a device's ActivityThread sets
+		ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion",
+				ClassParameter.from(int.class, activity.getApplicationInfo().targetSdkVersion));
 		MyOption.isMusicOn = true;
 		MyCanvas.MAX_FPS = 20;
 		view = activity.canvas.view;
