@@ -41,9 +41,7 @@ public abstract class GameTest {
 	public void startGame() {
 		ShadowMediaPlayer.setMediaInfoProvider(d -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		activity = Robolectric.setupActivity(_Project.class);
-		// the clip rules of the manifest's target, which a device's ActivityThread sets
-		ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion",
-				ClassParameter.from(int.class, activity.getApplicationInfo().targetSdkVersion));
+		clipRulesOfTarget(activity);
 		MyOption.isMusicOn = true;
 		MyCanvas.MAX_FPS = 20;
 		view = activity.canvas.view;
@@ -123,6 +121,12 @@ public abstract class GameTest {
 		activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		activity.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
 		frames(1);
+	}
+
+	/** Gives Canvas the clip rules of the manifest's target, as a device's ActivityThread does. */
+	static void clipRulesOfTarget(_Project activity) {
+		ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion",
+				ClassParameter.from(int.class, activity.getApplicationInfo().targetSdkVersion));
 	}
 
 	/** Makes System.exit throw a SecurityException that tells its status, until set back to null. */

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,8 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,9 +50,7 @@ public class Start {
 		ShadowMediaPlayer.setMediaInfoProvider(d -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		new File("target/play").mkdirs();
 		activity = Robolectric.setupActivity(_Project.class);
-		// the clip rules of the manifest's target, which a device's ActivityThread sets
-		ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion",
-				ClassParameter.from(int.class, activity.getApplicationInfo().targetSdkVersion));
+		GameTest.clipRulesOfTarget(activity);
 		MyCanvas canvas = activity.canvas;
 		GameTest.trapExit();
 		canvas.surfaceCreated(canvas.getHolder());
