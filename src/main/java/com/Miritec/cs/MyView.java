@@ -1605,17 +1605,17 @@ public class MyView {
 		}
 		for (Die d : list_死亡金币) {
 			int y = d.y - 30 - d.死亡计时器;
-			Render.drawImage(canvas, d.死亡金币背景, d.x - 18, y, 20);
-			Render.drawImageNumber(canvas, d.死亡金币数量, d.死亡获得金币, d.x - 15, y + 2, 10, 14, 0, true, 20);
+			Render.drawImage(canvas, d.死亡金币背景, d.x - 18, y, Render.LEFT | Render.TOP);
+			Render.drawImageNumber(canvas, d.死亡金币数量, d.死亡获得金币, d.x - 15, y + 2, 10, 14, 0, true, Render.LEFT | Render.TOP);
 		}
 		if (!game.手判断 && 当前关卡 == 0 && 提示格 >= 0) {
-			Render.drawImage(canvas, 手图, 格X(提示格) - 10, 格Y(提示格) - 10 + 倒计时 % 20 / 4, 20);
+			Render.drawImage(canvas, 手图, 格X(提示格) - 10, 格Y(提示格) - 10 + 倒计时 % 20 / 4, Render.LEFT | Render.TOP);
 		}
 		if (选中空地 != null) {
 			选中空地.UI建塔.paint(canvas);
 			for (Interface m : list_建塔菜单) {
 				Render.drawFillRoundRect(canvas, m.x, m.y, 64, 64, 8, 8, 金钱 >= m.价格 ? 颜色_按钮 : 颜色_禁用);
-				Render.drawImage(canvas, 塔数据[m.ID][0].imgSprite, m.x + 8, m.y + 2, 20);
+				Render.drawImage(canvas, 塔数据[m.ID][0].imgSprite, m.x + 8, m.y + 2, Render.LEFT | Render.TOP);
 				Render.drawString(canvas, "" + m.价格, m.x + 32, m.y + 64, 金钱 >= m.价格 ? 颜色_文字 : 0xffb0b0b0,
 						Render.HCENTER | Render.BOTTOM);
 			}
@@ -1643,7 +1643,7 @@ public class MyView {
 			Render.drawString(canvas, "新防御塔", 416, 186, 颜色_选中, Render.HCENTER | Render.BOTTOM);
 			for (int k = 0; k < 新卡片.length; k++) {
 				int x = 416 - 新卡片.length * 45 + k * 90;
-				Render.drawImage(canvas, 塔数据[新卡片[k]][0].imgSprite, x + 21, 220, 20);
+				Render.drawImage(canvas, 塔数据[新卡片[k]][0].imgSprite, x + 21, 220, Render.LEFT | Render.TOP);
 				Render.drawString(canvas, 塔名[新卡片[k]], x + 45, 292, 颜色_文字, Render.HCENTER | Render.BOTTOM);
 			}
 			Render.drawString(canvas, "点击继续", 416, 350, 0xffb0b0b0, Render.HCENTER | Render.BOTTOM);
@@ -1738,7 +1738,7 @@ public class MyView {
 		switch (Game.state) {
 		case Game.STATE_COVER:
 			for (Cloud c : list_白云) {
-				Render.drawImage(canvas, c._type == 1 ? 白云1 : 白云2, c.x, c.y, 20);
+				Render.drawImage(canvas, c._type == 1 ? 白云1 : 白云2, c.x, c.y, Render.LEFT | Render.TOP);
 			}
 			标题(canvas, "塔 防");
 			菜单(canvas, game.strCover, 150);
@@ -1781,14 +1781,14 @@ public class MyView {
 		for (Xuanxiaoguan g : list_关卡) {
 			int i = g.关卡数, x = g.图片X + Xuanxiaoguan.图片位移X, y = g.图片Y;
 			boolean 开 = game.小关卡[i];
-			Render.drawImage(canvas, 开 ? g.图片 : 关卡锁图, x, y, 20);
+			Render.drawImage(canvas, 开 ? g.图片 : 关卡锁图, x, y, Render.LEFT | Render.TOP);
 			Render.drawString(canvas, 开 ? "" + (i + 1) : (i + 1) + " 锁", x + 关卡W / 2, y + 关卡W / 2 + 6, 颜色_文字,
 					Render.HCENTER | Render.BOTTOM);
 			for (int k = 0; k < 3; k++) {
 				Render.drawFill(canvas, x + 8 + k * 24, y + 关卡W + 6, 16, 16, k < game.星星个数[i] ? 0xffffe000 : 0xff404040);
 			}
 			if (game.小关卡奖杯[i]) {
-				Render.drawImage(canvas, 奖杯图, x + 关卡W - 10, y - 10, 20);
+				Render.drawImage(canvas, 奖杯图, x + 关卡W - 10, y - 10, Render.LEFT | Render.TOP);
 			}
 		}
 		String s = "道具";

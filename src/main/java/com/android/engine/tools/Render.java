@@ -5,6 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Region;
+
+import com.Miritec.cs.MyCanvas;
 
 /**
  * 本类实现了对图片,文字,图片数字在指定锚点的平移,缩放,旋转,遮罩等效果
@@ -149,8 +152,8 @@ public class Render {
             canvas.save();
             // Rotation and scale share the same pivot, and the image is then centred on that pivot
             // with H_V. The result spins and grows in place around centerX, centerY.
-            canvas.rotate(rotating, (float) centerX, (float) centerY);
-            canvas.scale(scale, scaleY, (float) centerX, (float) centerY);
+            canvas.rotate(rotating, centerX, centerY);
+            canvas.scale(scale, scaleY, centerX, centerY);
             drawImage(canvas, sourImage, centerX, centerY, Render.H_V);
             // This undoes both the rotate and the scale, so later draws on this canvas are
             // untouched.
@@ -225,10 +228,10 @@ public class Render {
     public static void drawFillRoundRect(Canvas canvas, int left, int top, int width, int height, int rx, int ry, int color) {
         // Right and bottom are left plus width and top plus height, so a 0 width or height gives
         // an empty rectangle.
-        RectF oval = new RectF((float) left, (float) top, (float) (left + width), (float) (top + height));
+        RectF oval = new RectF(left, top, left + width, top + height);
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawRoundRect(oval, (float) rx, (float) ry, paint);
+        canvas.drawRoundRect(oval, rx, ry, paint);
     }
 
     /**
@@ -281,7 +284,7 @@ public class Render {
                 default:
                     break;
             }
-            c.drawBitmap(img, (float) offsetX, (float) offsetY, Render.paint);
+            c.drawBitmap(img, offsetX, offsetY, Render.paint);
             // The alpha goes back to fully opaque after every draw, so a one-off alpha from
             // drawAlphaImage does not leak into later images.
             paint.setAlpha(255);
@@ -336,7 +339,7 @@ public class Render {
             }
             // The alpha is applied after anchoring and only for this draw.
             paint.setAlpha(Alpha);
-            c.drawBitmap(img, (float) offsetX, (float) offsetY, Render.paint);
+            c.drawBitmap(img, offsetX, offsetY, Render.paint);
             // Only the alpha goes back to opaque; the other settings made through setPaint stay.
             paint.setAlpha(255);
         }
@@ -405,7 +408,7 @@ public class Render {
                 // only pixels 30 to 39 of it show.
                 canvas.save();
                 canvas.clipRect((float) offsetX, (float) offsetY, (float) (offsetX + width), (float) (offsetY + height));
-                canvas.drawBitmap(img, (float) (offsetX - srcX), (float) (offsetY - srcY), paint);
+                canvas.drawBitmap(img, offsetX - srcX, offsetY - srcY, paint);
                 // restore() undoes the cell clip and gives back the clip the caller had set.
                 canvas.restore();
             }
@@ -433,9 +436,8 @@ public class Render {
             // Only the absolute value is turned into digits. The sign, if any, comes from separate
             // cells in the same strip. Integer.MIN_VALUE stays negative under abs, so its text
             // starts with '-'. That gives a negative column index.
-            String scoreStr = Integer.toString(java.lang.Math.abs(value));
-            int scoresLen;
-            scoresLen = scoreStr.length();
+            String scoreStr = Integer.toString(Math.abs(value));
+            int scoresLen = scoreStr.length();
 
             // scoresLen counts the sign's cell too, so the placement below lines up the whole row.
             if (isShowPostiveNum) {
@@ -451,18 +453,18 @@ public class Render {
                     offsetX -= ((scoresLen - 1) * (imgNumberWidth + numbsp)) >> 1;
                     break;
                 // A lone-bit anchor or any other value draws left to right from offsetX. The left
-                // anchors 20 and 36 do the same.
+                // anchors L_T and L_B do the same.
                 default:
                     break;
-                case 20: // '\024'
-                case 36: // '$'
+                case L_T:
+                case L_B:
                     break;
                 // Right anchors move the start left by every gap but the last. The last digit's
-                // own right anchor then ends the row at offsetX. L_V (6) is not listed, so it also
+                // own right anchor then ends the row at offsetX. L_V is not listed, so it also
                 // draws from offsetX.
-                case 24: // '\030'
-                case 40: // '('
-                case 10: // '\n'
+                case R_T:
+                case R_B:
+                case R_V:
                     offsetX -= (scoresLen - 1) * (imgNumberWidth + numbsp);
                     break;
             }
@@ -510,7 +512,7 @@ public class Render {
                                         boolean isShowPostiveNum, int toposition) {
         // Unlike drawImageNumber, img is not null-checked here. A null img still reaches
         // drawImageClip, which then draws nothing.
-        int absValue = java.lang.Math.abs(value);
+        int absValue = Math.abs(value);
 
         String scoreStr;
         int scoresLen;
@@ -531,12 +533,12 @@ public class Render {
                 offsetX -= ((scoresLen - 1) * (imgNumberWidth + numbsp)) >> 1;
                 break;
             default:
-            case 20:
-            case 36:
+            case L_T:
+            case L_B:
                 break;
-            case 24:
-            case 40:
-            case 10:
+            case R_T:
+            case R_B:
+            case R_V:
                 offsetX -= (scoresLen - 1) * (imgNumberWidth + numbsp);
                 break;
         }
@@ -583,7 +585,7 @@ public class Render {
                                         float pivotX, float pivotY, int numbsp, boolean isShowPostiveNum, int toposition) {
         canvas.save();
 
-        int absValue = java.lang.Math.abs(value);
+        int absValue = Math.abs(value);
         // The scale is set after save() and before any draw, so the sign and digits are all scaled
         // about pivotX, pivotY. restore() removes it.
         canvas.scale(scale, scaleY, pivotX, pivotY);
@@ -603,12 +605,12 @@ public class Render {
                 offsetX -= ((scoresLen - 1) * (imgNumberWidth + numbsp)) >> 1;
                 break;
             default:
-            case 20:
-            case 36:
+            case L_T:
+            case L_B:
                 break;
-            case 24:
-            case 40:
-            case 10:
+            case R_T:
+            case R_B:
+            case R_V:
                 offsetX -= (scoresLen - 1) * (imgNumberWidth + numbsp);
                 break;
         }
@@ -651,41 +653,41 @@ public class Render {
             // Anchoring uses the unrotated width and height, even for the 90 and 270 degree flags.
             switch (toposition) {
 
-                case 17: // '\021'
+                case H_T:
                     offsetX -= nImageWidth >> 1;
                     break;
 
-                case 33: // '!'
+                case H_B:
                     offsetX -= nImageWidth >> 1;
                     offsetY -= nImageHeight;
                     break;
 
-                case 3: // '\003'
+                case H_V:
                     offsetX -= nImageWidth >> 1;
                     offsetY -= nImageHeight >> 1;
                     break;
 
-                case 20: // '\024'
+                case L_T:
                     break;
 
-                case 36: // '$'
+                case L_B:
                     offsetY -= nImageHeight;
                     break;
 
-                case 6: // '\006'
+                case L_V:
                     offsetY -= nImageHeight >> 1;
                     break;
 
-                case 24: // '\030'
+                case R_T:
                     offsetX -= nImageWidth;
                     break;
 
-                case 40: // '('
+                case R_B:
                     offsetX -= nImageWidth;
                     offsetY -= nImageHeight;
                     break;
 
-                case 10: // '\n'
+                case R_V:
                     offsetX -= nImageWidth;
                     offsetY -= nImageHeight >> 1;
                     break;
@@ -700,52 +702,52 @@ public class Render {
             default:
                 break;
 
-            case 4: // '\004'
+            case TRANSFORM_MIRROR:
                 // scale(-1, 1) about the point flips horizontally. The image is drawn one width to
                 // the left so the flipped copy still starts at offsetX.
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
                 nClipSrcX = nImageWidth;
                 break;
 
-            case 0: // '\0'
+            case TRANSFORM_NONE:
                 break;
 
-            case 5: // '\005'
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
-                canvas.rotate(270F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_MIRROR_ROT90:
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
+                canvas.rotate(270F, offsetX, offsetY);
                 nClipSrcX = nImageWidth;
                 nClipSrcY = nImageHeight;
                 break;
 
-            case 6: // '\006'
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
-                canvas.rotate(180F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_MIRROR_ROT180:
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
+                canvas.rotate(180F, offsetX, offsetY);
                 nClipSrcY = nImageHeight;
                 break;
 
-            case 7: // '\007'
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
-                canvas.rotate(90F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_MIRROR_ROT270:
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
+                canvas.rotate(90F, offsetX, offsetY);
                 break;
 
-            case 1: // '\001'
-                canvas.rotate(90F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_ROT90:
+                canvas.rotate(90F, offsetX, offsetY);
                 nClipSrcY = nImageHeight;
                 break;
 
-            case 3: // '\003'
-                canvas.rotate(270F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_ROT270:
+                canvas.rotate(270F, offsetX, offsetY);
                 nClipSrcX = nImageWidth;
                 break;
 
-            case 2: // '\002'
-                canvas.rotate(180F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_ROT180:
+                canvas.rotate(180F, offsetX, offsetY);
                 nClipSrcX = nImageWidth;
                 nClipSrcY = nImageHeight;
                 break;
         }
         // Drawing happens inside save/restore, so the mirror and rotation never outlive this call.
-        canvas.drawBitmap(bitmap, (float) (offsetX - nClipSrcX), (float) (offsetY - nClipSrcY), paint);
+        canvas.drawBitmap(bitmap, offsetX - nClipSrcX, offsetY - nClipSrcY, paint);
         canvas.restore();
         }
     }
@@ -791,33 +793,33 @@ public class Render {
         // size.
         canvas.save();
         switch (toposition) {
-            case 17: // '\021'
+            case H_T:
                 offsetX -= w >> 1;
                 break;
-            case 33: // '!'
+            case H_B:
                 offsetX -= w >> 1;
                 offsetY -= h;
                 break;
-            case 3: // '\003'
+            case H_V:
                 offsetX -= w >> 1;
                 offsetY -= h >> 1;
                 break;
-            case 20: // '\024'
+            case L_T:
                 break;
-            case 36: // '$'
+            case L_B:
                 offsetY -= h;
                 break;
-            case 6: // '\006'
+            case L_V:
                 offsetY -= h >> 1;
                 break;
-            case 24: // '\030'
+            case R_T:
                 offsetX -= w;
                 break;
-            case 40: // '('
+            case R_B:
                 offsetX -= w;
                 offsetY -= h;
                 break;
-            case 10: // '\n'
+            case R_V:
                 offsetX -= w;
                 offsetY -= h >> 1;
                 break;
@@ -827,37 +829,37 @@ public class Render {
         // The same per-flag shifts as drawImageTransform are used, but based on the cell size, so
         // the transformed cell's top-left lands on the anchored point.
         switch (flag) {
-            case 4: // '\004'
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_MIRROR:
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
                 nClipSrcX = w;
                 break;
-            case 0: // '\0'
+            case TRANSFORM_NONE:
                 break;
-            case 5: // '\005'
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
-                canvas.rotate(270F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_MIRROR_ROT90:
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
+                canvas.rotate(270F, offsetX, offsetY);
                 nClipSrcX = w;
                 nClipSrcY = h;
                 break;
-            case 6: // '\006'
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
-                canvas.rotate(180F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_MIRROR_ROT180:
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
+                canvas.rotate(180F, offsetX, offsetY);
                 nClipSrcY = h;
                 break;
-            case 7: // '\007'
-                canvas.scale(-1F, 1.0F, (float) offsetX, (float) offsetY);
-                canvas.rotate(90F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_MIRROR_ROT270:
+                canvas.scale(-1F, 1.0F, offsetX, offsetY);
+                canvas.rotate(90F, offsetX, offsetY);
                 break;
-            case 1: // '\001'
-                canvas.rotate(90F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_ROT90:
+                canvas.rotate(90F, offsetX, offsetY);
                 nClipSrcY = h;
                 break;
-            case 3: // '\003'
-                canvas.rotate(270F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_ROT270:
+                canvas.rotate(270F, offsetX, offsetY);
                 nClipSrcX = w;
                 break;
-            case 2: // '\002'
-                canvas.rotate(180F, (float) offsetX, (float) offsetY);
+            case TRANSFORM_ROT180:
+                canvas.rotate(180F, offsetX, offsetY);
                 nClipSrcX = w;
                 nClipSrcY = h;
                 break;
@@ -865,12 +867,12 @@ public class Render {
         // The clip is taken in the already transformed canvas, so it turns and flips with the
         // cell.
         canvas.clipRect((float) (offsetX - nClipSrcX), (float) (offsetY - nClipSrcY), (float) (offsetX - nClipSrcX + w),
-                (float) (offsetY - nClipSrcY + h));
+                offsetY - nClipSrcY + h);
         // The extra sx, sy shift brings the chosen cell under the clip.
-        canvas.drawBitmap(bitmap, (float) (offsetX - nClipSrcX - sx), (float) (offsetY - nClipSrcY - sy), paint);
+        canvas.drawBitmap(bitmap, offsetX - nClipSrcX - sx, offsetY - nClipSrcY - sy, paint);
         // The fixed REPLACE clip comes before restore(). restore() then returns the clip saved at
         // save(), so the caller's earlier clip comes back in the end.
-        canvas.clipRect(0.0F, 0.0F, (float) 832, (float) 512, android.graphics.Region.Op.REPLACE);
+        canvas.clipRect(0.0F, 0.0F, MyCanvas.WIDTH_GAME, MyCanvas.HEIGHT_GAME, Region.Op.REPLACE);
         canvas.restore();
     }
 
@@ -910,7 +912,7 @@ public class Render {
      */
     public static void drawLine(Canvas c, int x1, int y1, int x2, int y2, int Coloar) {
         paint.setColor(Coloar);
-        c.drawLine((float) x1, (float) y1, (float) x2, (float) y2, paint);
+        c.drawLine(x1, y1, x2, y2, paint);
     }
 
     /**
@@ -928,7 +930,7 @@ public class Render {
         paint.setStyle(Paint.Style.STROKE);
         // The minus one makes the outline cover exactly w by h pixels. Example: x1 = 0 and w = 10
         // give edges at 0 and 9.
-        c.drawRect((float) x1, (float) y1, (float) (x1 + w - 1), (float) (y1 + h - 1), paint);
+        c.drawRect(x1, y1, x1 + w - 1, y1 + h - 1, paint);
         // The style goes back to FILL, so text drawn next is not hollow.
         paint.setStyle(Paint.Style.FILL);
 
@@ -995,7 +997,7 @@ public class Render {
                 x -= (paint.measureText(str));
                 break;
         }
-        c.drawText(str, (float) x, (float) y, paint);
+        c.drawText(str, x, y, paint);
     }
 
     /**
@@ -1040,7 +1042,7 @@ public class Render {
         canvas.drawText(str, offsetX + transx, offsetY + transy, paint);
 
         paint.setColor(fontColor);
-        canvas.drawText(str, (float) offsetX, (float) offsetY, paint);
+        canvas.drawText(str, offsetX, offsetY, paint);
     }
 
     /**
@@ -1077,12 +1079,12 @@ public class Render {
         // Four one-pixel shifted copies in the back colour make an outline. The front colour is
         // drawn last so it sits on top. The paint colour is left at frontColoar.
         paint.setColor(backColoar);
-        c.drawText(str, (float) (x + 1), (float) y, paint);
-        c.drawText(str, (float) (x - 1), (float) y, paint);
-        c.drawText(str, (float) x, (float) (y + 1), paint);
-        c.drawText(str, (float) x, (float) (y - 1), paint);
+        c.drawText(str, x + 1, y, paint);
+        c.drawText(str, x - 1, y, paint);
+        c.drawText(str, x, y + 1, paint);
+        c.drawText(str, x, y - 1, paint);
         paint.setColor(frontColoar);
-        c.drawText(str, (float) x, (float) y, paint);
+        c.drawText(str, x, y, paint);
     }
 
     /**
@@ -1174,13 +1176,13 @@ public class Render {
     /**
      * 设置当前图片的透明度
      *
-     * @param dWidth   Bitmap对象
+     * @param bitmap   Bitmap对象
      * @param curAlpha 透明度百分比
      * @return 设置完成的Bitmap对象
      */
-    public static Bitmap setAlpha(Bitmap dWidth, int curAlpha) {
-        int[] pix = new int[dWidth.getWidth() * dWidth.getHeight()];
-        dWidth.getPixels(pix, 0, dWidth.getWidth(), 0, 0, dWidth.getWidth(), dWidth.getHeight());
+    public static Bitmap setAlpha(Bitmap bitmap, int curAlpha) {
+        int[] pix = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pix, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         // curAlpha is a percent. 50 gives (50*255)/100 = 127, and 100 gives 255. Values outside 0
         // to 100 are not clamped, so the shift into the top byte can spill over.
         int alpha = (curAlpha * 255) / 100;
@@ -1190,7 +1192,7 @@ public class Render {
             pix[j] = alpha << 24 | pix[j] & 0xffffff;
         }
         // The result is a new ARGB_8888 bitmap. The source bitmap is not changed or recycled.
-        return Bitmap.createBitmap(pix, dWidth.getWidth(), dWidth.getHeight(), Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(pix, bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
     /**

@@ -160,21 +160,20 @@ public class SpriteX {
 	}
 
 	public int getFrameLeft(){
-		// A frame with no tiles reports empty bounds. Otherwise [4] to [7] hold top, bottom, left
-		// and right.
-		return data.frameData[frameIndex][1] == 0 ? 0 : data.frameData[frameIndex][6];
+		// A frame with no tiles reports empty bounds.
+		return data.frameData[frameIndex][SpriteData.FRAME_TAG_TILE_NUMBER] == 0 ? 0 : data.frameData[frameIndex][SpriteData.FRAME_TAG_AREA_LEFT];
 	}
 	
 	public int getFrameRight(){
-		return data.frameData[frameIndex][1] == 0 ? 0 : data.frameData[frameIndex][7];
+		return data.frameData[frameIndex][SpriteData.FRAME_TAG_TILE_NUMBER] == 0 ? 0 : data.frameData[frameIndex][SpriteData.FRAME_TAG_AREA_RIGHT];
 	}
 
 	public int getFrameTop(){
-		return data.frameData[frameIndex][1] == 0 ? 0 : data.frameData[frameIndex][4];
+		return data.frameData[frameIndex][SpriteData.FRAME_TAG_TILE_NUMBER] == 0 ? 0 : data.frameData[frameIndex][SpriteData.FRAME_TAG_AREA_TOP];
 	}
 	
 	public int getFrameBottom(){
-		return data.frameData[frameIndex][1] == 0 ? 0 : data.frameData[frameIndex][5];
+		return data.frameData[frameIndex][SpriteData.FRAME_TAG_TILE_NUMBER] == 0 ? 0 : data.frameData[frameIndex][SpriteData.FRAME_TAG_AREA_BOTTOM];
 	}
 
 	public int getFrameWidth(){
@@ -186,7 +185,7 @@ public class SpriteX {
 	}
 	
 	public int getFrameReferencePointNumber(){
-		return data.frameData[getSequenceFrameIndex(sequenceIndex)][3];
+		return data.frameData[getSequenceFrameIndex(sequenceIndex)][SpriteData.FRAME_TAG_REFERENCE_POINT_NUMBER];
 	}
 
 	public int getFrameReferencePointX(int _index){
@@ -198,7 +197,7 @@ public class SpriteX {
 		return temp[0];
 	}
 	
-	public int geFrametReferencePointY(int _index){
+	public int getFrameReferencePointY(int _index){
 		if(_index < 0 || _index >= getFrameReferencePointNumber())
 			throw new ArrayIndexOutOfBoundsException();
 		
@@ -210,7 +209,7 @@ public class SpriteX {
 	public int getFrameCollidesNumber(){
 		// The count comes from the frame the sequence points at, while getFrameCollidesData reads
 		// the frame in frameIndex. The two agree unless setFrame was called directly.
-		return data.frameData[getSequenceFrameIndex(sequenceIndex)][2];
+		return data.frameData[getSequenceFrameIndex(sequenceIndex)][SpriteData.FRAME_TAG_COLLIDES_NUMBER];
 	}
 	
 	public int getFrameCollidesX(int _index){
@@ -238,10 +237,10 @@ public class SpriteX {
 
 		byte tileTransform;
 		
-		int offset = 8;
+		int offset = SpriteData.FRAME_HEADER_SIZE;
 		// Each frame row holds its tile count at [1] and its tile records from offset 8. A record
 		// is tile index, x, y and tile transform code.
-		for(int i = 0; i < data.frameData[_frameIndex][1]; i++, offset += 4){
+		for(int i = 0; i < data.frameData[_frameIndex][SpriteData.FRAME_TAG_TILE_NUMBER]; i++, offset += SpriteData.SIZE_TILE_DATA){
 			int tileIndex = data.frameData[_frameIndex][offset + 0];
 			x = data.frameData[_frameIndex][offset + 1];
 			y = data.frameData[_frameIndex][offset + 2];
@@ -249,17 +248,17 @@ public class SpriteX {
 			// The stored tile code is remapped to the Render transform numbering before it is
 			// used.
 			tileTransform = getTansformValueForTile(tileTransfromCode);
-			int tempx = data.tileData[tileIndex][0];
-			int tempy = data.tileData[tileIndex][1];
-			int tempw = data.tileData[tileIndex][2];
-			int temph = data.tileData[tileIndex][3];
-			if(_transfrom != 0){
-				// odd transform values swap the tile's width and height
+			int tempx = data.tileData[tileIndex][SpriteData.TILE_TAG_X];
+			int tempy = data.tileData[tileIndex][SpriteData.TILE_TAG_Y];
+			int tempw = data.tileData[tileIndex][SpriteData.TILE_TAG_W];
+			int temph = data.tileData[tileIndex][SpriteData.TILE_TAG_H];
+			if(_transfrom != Render.TRANSFORM_NONE){
+				// quarter turns swap the tile's width and height
 				switch (tileTransform) {
-				case 1:
-				case 3:
-				case 5:
-				case 7:
+				case Render.TRANSFORM_ROT90:
+				case Render.TRANSFORM_ROT270:
+				case Render.TRANSFORM_MIRROR_ROT90:
+				case Render.TRANSFORM_MIRROR_ROT270:
 					w = temph;
 					h = tempw;
 					break;
@@ -281,8 +280,7 @@ public class SpriteX {
 				x = temp[0];
 				y = temp[1];
 			}
-			// anchor 20
-			Render.drawImageTransformClip(canvas, data.imgSprite, _x + x, _y + y, tempx, tempy, tempw, temph, tileTransform, 20);
+			Render.drawImageTransformClip(canvas, data.imgSprite, _x + x, _y + y, tempx, tempy, tempw, temph, tileTransform, Render.LEFT | Render.TOP);
 		}
 	}
 	
@@ -372,15 +370,15 @@ public class SpriteX {
 	 * actionData[action][1] is the sequence length, and the frame indices start at [4].
 	 */
 	public int getSequenceFrameNumber(){
-		return data.actionData[actionIndex][1];
+		return data.actionData[actionIndex][SpriteData.ACTION_TAG_FRAME_NUMBER];
 	}
 	
 	public int getSequenceFrameNumber(int _actionIndex){
-		return data.actionData[_actionIndex][1];
+		return data.actionData[_actionIndex][SpriteData.ACTION_TAG_FRAME_NUMBER];
 	}
 	
 	public int getSequenceFrameIndex(int _index){
-		return data.actionData[actionIndex][_index + 4];
+		return data.actionData[actionIndex][_index + SpriteData.ACTION_HEADER_SIZE];
 	}
 	
 	/**
@@ -412,35 +410,36 @@ public class SpriteX {
 	}
 	
 	/**
-	 * This maps 0 to 7 onto another numbering. Unknown codes become 0, which means no transform.
+	 * This maps the file's tile codes 0 to 7 onto Render's TRANSFORM_ values. Unknown codes become
+	 * TRANSFORM_NONE.
 	 */
 	private byte getTansformValueForTile(int _value){
 		int temp;
 		switch (_value) {
 		case 1:
-			temp = 6;
+			temp = Render.TRANSFORM_MIRROR_ROT180;
 			break;
 		case 2:
-			temp = 4;
+			temp = Render.TRANSFORM_MIRROR;
 			break;
 		case 3:
-			temp = 2;
+			temp = Render.TRANSFORM_ROT180;
 			break;
 		case 4:
-			temp = 7;
+			temp = Render.TRANSFORM_MIRROR_ROT270;
 			break;
 		case 5:
-			temp = 1;
+			temp = Render.TRANSFORM_ROT90;
 			break;
 		case 6:
-			temp = 3;
+			temp = Render.TRANSFORM_ROT270;
 			break;
 		case 7:
-			temp = 5;
+			temp = Render.TRANSFORM_MIRROR_ROT90;
 			break;
 		case 0:
 		default:
-			temp = 0;
+			temp = Render.TRANSFORM_NONE;
 			break;
 		}
 		return (byte)temp;
@@ -486,7 +485,8 @@ public class SpriteX {
 		// Collision rects follow the tile records, 4 ints each. With 3 tiles, index 1 starts at 8
 		// + 12 + 4 = 24. The rect is read from the current frame, so it reflects what was last
 		// shown.
-		int offset = 8 + data.frameData[frameIndex][1] * 4 + _index * 4;
+		int offset = SpriteData.FRAME_HEADER_SIZE + data.frameData[frameIndex][SpriteData.FRAME_TAG_TILE_NUMBER] * SpriteData.SIZE_TILE_DATA
+				+ _index * SpriteData.SIZE_COLLISION_DATA;
 		temp[0] = data.frameData[frameIndex][offset + 0];
 		temp[1] = data.frameData[frameIndex][offset + 1];
 		temp[2] = data.frameData[frameIndex][offset + 2];
@@ -503,7 +503,9 @@ public class SpriteX {
 	private int [] getFrameReferencePointData(int _index){
 		// Reference points follow the tiles and collision rects, 2 ints each. With 3 tiles and 2
 		// rects, point 1 starts at 8 + 12 + 8 + 2 = 30.
-		int offset = 8 + data.frameData[frameIndex][1] * 4 + data.frameData[frameIndex][2] * 4 + _index * 2;
+		int offset = SpriteData.FRAME_HEADER_SIZE + data.frameData[frameIndex][SpriteData.FRAME_TAG_TILE_NUMBER] * SpriteData.SIZE_TILE_DATA
+				+ data.frameData[frameIndex][SpriteData.FRAME_TAG_COLLIDES_NUMBER] * SpriteData.SIZE_COLLISION_DATA
+				+ _index * SpriteData.SIZE_REFERENCE_POINT_DATA;
 		
 		int x = data.frameData[frameIndex][offset + 0];
 		int y = data.frameData[frameIndex][offset + 1];
@@ -523,12 +525,12 @@ public class SpriteX {
 	}
 	
 	public void drawTile(Canvas canvas, int x, int y, int tileIndex, byte transform) {
-		int tempx = data.tileData[tileIndex][0];
-		int tempy = data.tileData[tileIndex][1];
-		int tempw = data.tileData[tileIndex][2];
-		int temph = data.tileData[tileIndex][3];
+		int tempx = data.tileData[tileIndex][SpriteData.TILE_TAG_X];
+		int tempy = data.tileData[tileIndex][SpriteData.TILE_TAG_Y];
+		int tempw = data.tileData[tileIndex][SpriteData.TILE_TAG_W];
+		int temph = data.tileData[tileIndex][SpriteData.TILE_TAG_H];
 		
-		Render.drawImageTransformClip(canvas, data.imgSprite, x, y, tempx, tempy, tempw, temph, transform, 20);
+		Render.drawImageTransformClip(canvas, data.imgSprite, x, y, tempx, tempy, tempw, temph, transform, Render.LEFT | Render.TOP);
 	}
 	
 	/**
