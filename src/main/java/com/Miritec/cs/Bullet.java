@@ -52,10 +52,6 @@ public class Bullet {
     public int 塔等级;
     public int 敌兵ID;
 
-    /**
-     * The type codes 0 to 11 in the switch match the 子弹_ constants above, so renumbering a
-     * constant without its case pairs it with the wrong sprite data.
-     */
     public Bullet(int type, int 塔ID, int 塔等级, int 敌兵ID, boolean 塔buff) {
         // These fields are set before the switch, so they hold their values even when the type is
         // unknown.
@@ -67,40 +63,40 @@ public class Bullet {
         // Each bullet gets its own new SpriteX, built from the shared MyView sprite data for its
         // type.
         switch (type) {
-            case 0:
+            case 子弹_三炮:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_三炮);
                 return;
-            case 1:
+            case 子弹_细菌:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_细菌);
                 return;
-            case 2:
+            case 子弹_大黄风:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_大黄风);
                 return;
-            case 3:
+            case 子弹_齿轮:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_齿轮);
                 return;
-            case 4:
+            case 子弹_雪花:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_雪花);
                 return;
-            case 5:
+            case 子弹_大王花:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_大王花);
                 return;
-            case 6:
+            case 子弹_花火:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_花火);
                 return;
-            case 7:
+            case 子弹_心小箭:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_心小箭);
                 return;
-            case 8:
+            case 子弹_飞碟:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_飞碟);
                 return;
-            case 9:
+            case 子弹_冰菇:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_冰菇);
                 return;
-            case 10:
+            case 子弹_电蘑菇:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_电蘑菇);
                 return;
-            case 11:
+            case 子弹_火菇:
                 this.spriteX = new SpriteX(MyView.子弹精灵数据_火菇);
                 return;
             // Any type outside 0 to 11 returns with spriteX still null, so code that draws or

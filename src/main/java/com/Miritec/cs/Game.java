@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 /**
  * Holds the current screen state, menu and text-page data, shop and unlock flags, and the
- * high-score table; setState is the only place shown that changes the state.
+ * high-score table; setState is the only place that changes the state.
  */
 public class Game {
 
@@ -188,17 +188,17 @@ public class Game {
 	 			}
 	 		} 
 		}
-		mo.saveData((byte) 1, this);
+		mo.saveData(MyOption.RMS_DATA_ALWAYS, this);
 	}
 	
 	/**
-	 * mo must be created here before doScore or hideNotify use it. Record 3 loads before record 1.
+	 * mo must be created here before doScore or hideNotify use it. The pay record loads before the always record.
 	 */
 	public void init(MyView gameCanvas) {
 		this.view = gameCanvas;
 		mo = new MyOption();
-		mo.loadData((byte) 3, this);
-		mo.loadData((byte) 1, this);
+		mo.loadData(MyOption.RMS_DATA_PAY, this);
+		mo.loadData(MyOption.RMS_DATA_ALWAYS, this);
 	}
 
 	/* 文字数据释放 */

@@ -1,5 +1,6 @@
 package com.Miritec.cs;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -112,7 +113,7 @@ public class MyOption {
 	 * class is created.
 	 */
 	public SharedPreferences sp = _Project.mContext.getSharedPreferences(
-			DATA_ALWAYS, 0);
+			DATA_ALWAYS, Context.MODE_PRIVATE);
 	SharedPreferences.Editor editor;
 
 	/**
@@ -415,8 +416,8 @@ public class MyOption {
 
 			playerSoundMap.put((int) 盖章, playerSound.load(_Project.mContext,
 					R.raw.hpcarbuild, 1));
-			// 变身 is loaded earlier in the list, so every sound constant from 1 to 59 has a map
-			// entry except 57 and 58 being the last added here.
+			// 变身 (59) is loaded near the top, so 盖章 and 奔跑 are the last added; every sound
+			// constant from 1 to 59 has a map entry.
 			playerSoundMap.put((int) 奔跑, playerSound.load(_Project.mContext,
 					R.raw.clip, 1));
 		}
@@ -501,7 +502,7 @@ public class MyOption {
 		if (isMusicOn) {
 
 			AudioManager mgr = (AudioManager) _Project.instance
-					.getSystemService(_Project.mContext.AUDIO_SERVICE);
+					.getSystemService(Context.AUDIO_SERVICE);
 			float streamVolumeCurrent = mgr
 					.getStreamVolume(AudioManager.STREAM_MUSIC);
 			float streamVolumeMax = mgr

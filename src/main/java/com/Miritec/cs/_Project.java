@@ -189,7 +189,7 @@ public class _Project extends Activity{
 
 	@Override
 	public boolean onKeyDown(int keycode, KeyEvent event) {
-		if (Game.state == 3 || Game.state == 22) {
+		if (Game.state == Game.STATE_STANDARD || Game.state == Game.选小关) {
 			if (keycode == KeyEvent.KEYCODE_BACK)
 			{
 				SFCommonSDKInterface.onExit(instance, new SFGameExitListener() {
@@ -240,24 +240,24 @@ public class _Project extends Activity{
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (Game.state == 3 || Game.state == 22 || Game.state == 2) {
-			if (Game.state == 3) {
+		if (Game.state == Game.STATE_STANDARD || Game.state == Game.选小关 || Game.state == Game.STATE_COVER) {
+			if (Game.state == Game.STATE_STANDARD) {
 				instance.canvas.view.standardEvent(event);
-				if (event.getAction() == 0) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					pointerX = (int) event.getX();
 					pointerY = (int) event.getY();
 				}
 			} 
-			else if(Game.state == 22) {
+			else if(Game.state == Game.选小关) {
 				instance.canvas.view.standard选小关(event);
-				if (event.getAction() == 0) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					pointerX = (int) event.getX();
 					pointerY = (int) event.getY();
 				}
 			}
-            else if(Game.state == 2) {
+            else if(Game.state == Game.STATE_COVER) {
                 instance.canvas.view.standardCOVER(event);
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     pointerX = (int) event.getX();
                     pointerY = (int) event.getY();
                 }
@@ -265,7 +265,7 @@ public class _Project extends Activity{
 		} else {
 			pointerX = (int) event.getX();
 			pointerY = (int) event.getY();
-			if (event.getAction() == 0) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				instance.canvas.view.pointerPressed(pointerX, pointerY);
 				return true;
 			}
@@ -303,11 +303,11 @@ public class _Project extends Activity{
 			break;
 		case PAY_DLB:
 			instance.canvas.view.购买暂停 = false;
-			instance.canvas.view.setStateAndFadeOn((byte) 22);
+			instance.canvas.view.setStateAndFadeOn(Game.选小关);
 			break;
 		case PAY_NEW:
 			instance.canvas.view.购买暂停 = false;
-			instance.canvas.view.setStateAndFadeOn((byte) 22);
+			instance.canvas.view.setStateAndFadeOn(Game.选小关);
 			break;
 		case PAY_SMZZ:
 			break;
@@ -320,7 +320,7 @@ public class _Project extends Activity{
 		switch (payIndex) {
 		case PAY_JHZS:
 			canvas.game.召唤灵力 = true;
-			canvas.game.mo.saveData((byte) 1, canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, canvas.game);
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
 				YouMeng.JHZS();
@@ -328,7 +328,7 @@ public class _Project extends Activity{
 			break;
 		case PAY_SAME:
 			canvas.game.多多益善 = true;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			canvas.view.是否有重复 = 0;
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
@@ -337,7 +337,7 @@ public class _Project extends Activity{
 			break;
 		case PAY_ZSXZ:
 			canvas.game.商品魔棒 += 2;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
 				YouMeng.ZSXZ();
@@ -345,7 +345,7 @@ public class _Project extends Activity{
 			break;
 		case PAY_DDZY:
 			canvas.game.商品全屏杀 += 10;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
 				YouMeng.DDZY();
@@ -353,7 +353,7 @@ public class _Project extends Activity{
 			break;
 		case PAY_ZSEC:
 			canvas.game.商品随机建塔 += 3;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
 				YouMeng.ZSEC();
@@ -361,7 +361,7 @@ public class _Project extends Activity{
 			break;
 		case PAY_TJJB:
 			canvas.game.商品金币 += 5;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
 				YouMeng.TJJB();
@@ -369,7 +369,7 @@ public class _Project extends Activity{
 			break;
 		case PAY_FYJH:
 			canvas.game.商品升满级 += 1;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
 				YouMeng.FYJH();
@@ -377,7 +377,7 @@ public class _Project extends Activity{
 			break;
 		case PAY_NLHF:
 			canvas.game.商品加血 += 6;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			canvas.view.购买暂停 = false;
 			if (isYoumeng) {
 				YouMeng.NLHF();
@@ -390,21 +390,21 @@ public class _Project extends Activity{
 			canvas.game.商品金币 += 10;
 			canvas.game.商品升满级 += 10;
 			canvas.game.商品加血 += 10;
-			canvas.game.mo.saveData((byte) 1, canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, canvas.game);
 			if (isYoumeng) {
 				YouMeng.DLB();
 			}
 			break;
 		case PAY_SMZZ:
 			canvas.game.二倍血量 = true;
-			canvas.game.mo.saveData((byte) 1, canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, canvas.game);
 			if (isYoumeng) {
 				YouMeng.SMZZ();
 			}
 			break;
 		case PAY_ZS2J:
 			canvas.game.超级芯片 = true;
-			instance.canvas.game.mo.saveData((byte) 1, instance.canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, instance.canvas.game);
 			if (isYoumeng) {
 				YouMeng.ZS2J();
 			}
@@ -417,7 +417,7 @@ public class _Project extends Activity{
 			canvas.game.商品升满级 += 1;
 			canvas.game.商品加血 += 1;
 			isFirst = false;
-			canvas.game.mo.saveData((byte) 1, canvas.game);
+			Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, canvas.game);
 			break;
 		}
 

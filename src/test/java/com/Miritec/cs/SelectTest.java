@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 
@@ -20,7 +21,7 @@ public class SelectTest extends GameTest {
 	}
 
 	boolean saved(String key) {
-		return activity.getSharedPreferences(MyOption.DATA_ALWAYS, 0).getBoolean(key, false);
+		return activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getBoolean(key, false);
 	}
 
 	@Test
@@ -66,7 +67,7 @@ public class SelectTest extends GameTest {
 		dialog(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(activity.isFirst);
 		assertEquals(2, game.商品加血);
-		assertEquals(2, activity.getSharedPreferences(MyOption.DATA_ALWAYS, 0).getInt("商品加血", 0));
+		assertEquals(2, activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getInt("商品加血", 0));
 		tap(750, 40);
 		assertEquals(_Project.PAY_DLB, _Project.payIndex);
 		dialog(DialogInterface.BUTTON_NEGATIVE);
@@ -115,7 +116,7 @@ public class SelectTest extends GameTest {
 		openSelect();
 		assertEquals(5, game.奖励领取天数);
 		assertEquals(2, game.商品金币);
-		assertEquals(5, activity.getSharedPreferences(MyOption.DATA_ALWAYS, 0).getInt("奖励领取天数", 0));
+		assertEquals(5, activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getInt("奖励领取天数", 0));
 		game.记录日 -= 2;
 		tap(60, 470);
 		openSelect();

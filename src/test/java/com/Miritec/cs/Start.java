@@ -3,6 +3,7 @@ package com.Miritec.cs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -70,7 +71,7 @@ public class Start {
 			canvas.surfaceDestroyed(canvas.getHolder());
 		}
 		System.out.println("saved progress: "
-				+ new TreeMap<String, Object>(activity.getSharedPreferences(MyOption.DATA_ALWAYS, 0).getAll()));
+				+ new TreeMap<String, Object>(activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getAll()));
 	}
 
 	private void act(String[] a) throws Exception {
