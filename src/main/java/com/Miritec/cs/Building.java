@@ -1,7 +1,7 @@
 package com.Miritec.cs;
 
 /**
- * Plain data holder; no code shown here sets its fields.
+ * The cells a piece of scenery covers (-1 for none) and its centre.
  */
 public class Building {
     public int 占据位置0;

@@ -13,9 +13,9 @@ public class Die {
 	public int 敌兵地图编号;
 	public int 死亡计时器;
 
-	public Die(int x2, int y2,int 金币,int ID1) {
+	public Die(int x, int y,int 金币,int ID) {
 
-		ID=ID1;
+		this.ID = ID;
 		
 		死亡金币背景 = MyView.死亡金币背景;
 		死亡金币数量 = MyView.死亡金币数量;
@@ -25,8 +25,8 @@ public class Die {
            死亡获得金币 = 金币; 
 		
 		
-		this.x = x2;
-		this.y = y2;
+		this.x = x;
+		this.y = y;
 	}
 
 }

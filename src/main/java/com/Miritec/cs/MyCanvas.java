@@ -91,8 +91,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		scaleHeight = ((float) HeightDevice) / height;
 		// Scaling is off only when the screen is exactly 832x512; otherwise frames are drawn to an
 		// offscreen buffer and stretched.
-		needScale = (WidthDevice != WIDTH_GAME || HeightDevice != HEIGHT_GAME) ? true
-				: false;
+		needScale = WidthDevice != WIDTH_GAME || HeightDevice != HEIGHT_GAME;
 		if (needScale) {
 			scaleX = WidthDevice / (float) WIDTH_GAME;
 			scaleY = HeightDevice / (float) HEIGHT_GAME;
@@ -107,8 +106,8 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		System.gc();
 		view.isPause = true;
 		if (MyOption.isMusicOn) {
-			Game.mo.voicePause((byte) 1);
-			Game.mo.voicePause((byte) 2);
+			Game.mo.voicePause(MyOption.VOICE_TYPE_MUSIC);
+			Game.mo.voicePause(MyOption.VOICE_TYPE_SOUND);
 		}
 	}
 
@@ -180,7 +179,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					if (needScale) {
 						canvas.scale(scaleX, scaleY);
 						doDraw(gBuffer);
-						Render.drawImage(canvas, imgBuffer, 0, 0, 20);
+						Render.drawImage(canvas, imgBuffer, 0, 0, Render.LEFT | Render.TOP);
 					} else {
 						doDraw(canvas);
 					}
@@ -190,7 +189,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					durTime = System.currentTimeMillis() - startTime;
 					// The frame budget is 1000/MAX_FPS ms, for example 50 ms at 20 FPS. sleepTime
 					// is what remains after this frame's work.
-					sleepTime = (long) ((1000 / _Project.instance.canvas.MAX_FPS) - durTime);
+					sleepTime = 1000 / MAX_FPS - durTime;
 					// Adaptive rate: when less than 20 ms is left, the target drops to 15 FPS (66
 					// ms); once more than 20 ms is spare, it returns to 20. At 40 FPS no
 					// adjustment happens.
@@ -200,7 +199,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					{
 						if (sleepTime < 20)
 						{
-							_Project.instance.canvas.MAX_FPS = 15;
+							MAX_FPS = 15;
 							双倍速度赋值 = true;
 						}
 						
@@ -209,7 +208,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					{
 						if (sleepTime > 20)
 						{
-							_Project.instance.canvas.MAX_FPS = 20;
+							MAX_FPS = 20;
 							双倍速度赋值 = false;
 						}
 						
@@ -241,7 +240,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
 	}
 
@@ -250,10 +249,8 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		// A new thread is made each time the surface is created, because a Thread cannot be
 		// restarted once it has ended.
 		thread = new AnimationThread(holder);
-		{
-			thread.setRunning(true);
-			thread.start();
-		}
+		thread.setRunning(true);
+		thread.start();
 	}
 
 	@Override

@@ -120,11 +120,9 @@ public class Util {
 	 * @return 返回 距离
 	 */
 	public static int getDistanceFor2Point(int startX,int startY,int endX,int endY){
-		int distance = 0;
 		// Each squared difference can overflow int past about 46340; beyond that the distance is
 		// wrong.
-		distance = getSqrt(getSquare(Math.abs(startX-endX))+getSquare(Math.abs(startY-endY)));
-		return distance;
+		return getSqrt(getSquare(Math.abs(startX-endX))+getSquare(Math.abs(startY-endY)));
 	}
 	
 	/**

@@ -105,8 +105,6 @@ public class SpriteData {
 						//*** FRAME_DATA
 						this.frameData = new int[frameNumber][];
 						for(int i = 0; i<frameData.length; i++){
-							int dataSize = 0;
-							
 							int tileNumber = datainputStream.readInt();
 							int collidesNumber = datainputStream.readInt();
 							int referencePointNumber = datainputStream.readInt();
@@ -114,7 +112,7 @@ public class SpriteData {
 							// FRAME_HEADER_SIZE counts 4 count slots plus 4 area bounds. For
 							// example, 2 tiles, 1 collision box and 1 reference point give
 							// 8+8+4+2=22 ints.
-							dataSize = FRAME_HEADER_SIZE + tileNumber*SIZE_TILE_DATA + collidesNumber*SIZE_COLLISION_DATA + referencePointNumber*SIZE_REFERENCE_POINT_DATA;
+							int dataSize = FRAME_HEADER_SIZE + tileNumber*SIZE_TILE_DATA + collidesNumber*SIZE_COLLISION_DATA + referencePointNumber*SIZE_REFERENCE_POINT_DATA;
 						
 							frameData[i] = new int[dataSize];
 							
@@ -162,15 +160,13 @@ public class SpriteData {
 						this.actionData = new int[actionNumber][];
 						
 						for(int i = 0; i<actionData.length; i++){
-							int dataSize = 0;
-							
 							int frameNumber = datainputStream.readInt();
 							// The delay is an unsigned byte in the file, 0 to 255.
 							int frame_Delay = datainputStream.readUnsignedByte();
 							
 							// Four header ints (size, frame count, delay, transform) are followed
 							// by one frame index per frame.
-							dataSize = frameNumber + ACTION_HEADER_SIZE;
+							int dataSize = frameNumber + ACTION_HEADER_SIZE;
 							
 							actionData[i] = new int[dataSize];
 							
