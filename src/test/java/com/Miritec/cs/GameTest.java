@@ -2,6 +2,8 @@ package com.Miritec.cs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -121,6 +123,11 @@ public abstract class GameTest {
 		activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		activity.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
 		frames(1);
+	}
+
+	/** The progress as the game saved it. */
+	SharedPreferences savedProgress() {
+		return activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE);
 	}
 
 	/** Gives Canvas the clip rules of the manifest's target, as a device's ActivityThread does. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.snowfish.cn.ganga.offline.helper.SFCommonSDKInterface;
@@ -29,7 +28,7 @@ public class ItemTest extends GameTest {
 	}
 
 	int saved(String key) {
-		return activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getInt(key, -1);
+		return savedProgress().getInt(key, -1);
 	}
 
 	@Test
@@ -176,7 +175,7 @@ public class ItemTest extends GameTest {
 		tap(view.进化按钮(t)[0] + 10, view.进化按钮(t)[1] + 10);
 		dialog(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(game.召唤灵力);
-		assertTrue(activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getBoolean("召唤灵力", false));
+		assertTrue(savedProgress().getBoolean("召唤灵力", false));
 		tap(288, 352);
 		tap(view.进化按钮(t)[0] + 10, view.进化按钮(t)[1] + 10);
 		assertTrue(t.塔_buff);

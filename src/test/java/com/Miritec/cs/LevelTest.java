@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -75,7 +74,7 @@ public class LevelTest extends GameTest {
 		frames(1);
 		assertEquals(2, view.结束);
 		assertFalse(game.小关卡[1]);
-		assertFalse(activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getBoolean("小关卡1", false));
+		assertFalse(savedProgress().getBoolean("小关卡1", false));
 		tap(416, 274); // 重新开始
 		assertEquals(0, view.结束);
 		assertEquals(10, view.大本营.敌兵_血量);
@@ -90,7 +89,7 @@ public class LevelTest extends GameTest {
 		assertEquals(2, game.星星个数[0]);
 		assertTrue(game.小关卡[1]);
 		assertFalse(game.小关卡奖杯[0]);
-		assertTrue(activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getBoolean("小关卡1", false));
+		assertTrue(savedProgress().getBoolean("小关卡1", false));
 		tap(416, 274); // 下一关
 		assertEquals(1, view.当前关卡);
 		view.开始关卡(0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 
@@ -21,7 +20,7 @@ public class SelectTest extends GameTest {
 	}
 
 	boolean saved(String key) {
-		return activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getBoolean(key, false);
+		return savedProgress().getBoolean(key, false);
 	}
 
 	@Test
@@ -67,7 +66,7 @@ public class SelectTest extends GameTest {
 		dialog(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(activity.isFirst);
 		assertEquals(2, game.商品加血);
-		assertEquals(2, activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getInt("商品加血", 0));
+		assertEquals(2, savedProgress().getInt("商品加血", 0));
 		tap(750, 40);
 		assertEquals(_Project.PAY_DLB, _Project.payIndex);
 		dialog(DialogInterface.BUTTON_NEGATIVE);
@@ -116,7 +115,7 @@ public class SelectTest extends GameTest {
 		openSelect();
 		assertEquals(5, game.奖励领取天数);
 		assertEquals(2, game.商品金币);
-		assertEquals(5, activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getInt("奖励领取天数", 0));
+		assertEquals(5, savedProgress().getInt("奖励领取天数", 0));
 		game.记录日 -= 2;
 		tap(60, 470);
 		openSelect();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.junit.Test;
 
 public class TowerTest extends GameTest {
@@ -68,7 +66,7 @@ public class TowerTest extends GameTest {
 		assertEquals(0, view.地图[59].塔ID);
 		assertFalse(view.空地(59));
 		assertTrue(game.手判断);
-		assertTrue(activity.getSharedPreferences(MyOption.DATA_ALWAYS, Context.MODE_PRIVATE).getBoolean("手判断", false));
+		assertTrue(savedProgress().getBoolean("手判断", false));
 	}
 
 	@Test
