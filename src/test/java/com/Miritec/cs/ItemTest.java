@@ -80,7 +80,7 @@ public class ItemTest extends GameTest {
 		start();
 		item(3);
 		assertEquals(6, view.list_掉落.size());
-		Gold g = view.list_掉落.get(2);
+		Gold g = view.list_掉落.get(5);
 		int y = g.Y;
 		frames(30);
 		assertEquals(y + 30 * (int) g.移动Y, g.Y);
